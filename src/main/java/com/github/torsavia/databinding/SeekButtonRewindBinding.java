@@ -1,0 +1,81 @@
+package com.github.torsavia.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.zonatv.torsavia.R;
+
+import kotlin.ResultKt;
+
+/**
+ * One binding class serves two layouts. $r8$classId records which factory built it: 0 from bind
+ * (rewind views), 1 from bind$1 (forward views). The field names stay rewind* in both cases.
+ */
+public final class SeekButtonRewindBinding implements ViewBinding {
+
+    // 0 for the rewind layout, 1 for the forward layout
+    public final int $r8$classId;
+    public final FrameLayout rootView;
+    public final FrameLayout rewindBTN;
+    public final ImageView rewindIV;
+    public final TextView rewindTV;
+
+    public SeekButtonRewindBinding(FrameLayout frameLayout, FrameLayout frameLayout2, ImageView imageView, TextView textView, int i) {
+        this.$r8$classId = i;
+        this.rootView = frameLayout;
+        this.rewindBTN = frameLayout2;
+        this.rewindIV = imageView;
+        this.rewindTV = textView;
+    }
+
+    /**
+     * The view must itself be a FrameLayout, and it is used as both rootView and rewindBTN. The
+     * exception names the first child that is missing.
+     */
+    public static SeekButtonRewindBinding bind(View view) {
+        // i is updated before each lookup so the error message names the ID that failed.
+        int i = R.id.rewindIV;
+        FrameLayout frameLayout = (FrameLayout) view;
+        ImageView imageView = (ImageView) ResultKt.findChildViewById(view, R.id.rewindIV);
+        if (imageView != null) {
+            i = R.id.rewindTV;
+            TextView textView = (TextView) ResultKt.findChildViewById(view, R.id.rewindTV);
+            if (textView != null) {
+                return new SeekButtonRewindBinding(frameLayout, frameLayout, imageView, textView, 0);
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    /**
+     * Same as bind, but it looks up the forward IDs and tags the result with 1.
+     */
+    public static SeekButtonRewindBinding bind$1(View view) {
+        int i = R.id.forwardIV;
+        FrameLayout frameLayout = (FrameLayout) view;
+        ImageView imageView = (ImageView) ResultKt.findChildViewById(view, R.id.forwardIV);
+        if (imageView != null) {
+            i = R.id.forwardTV;
+            TextView textView = (TextView) ResultKt.findChildViewById(view, R.id.forwardTV);
+            if (textView != null) {
+                return new SeekButtonRewindBinding(frameLayout, frameLayout, imageView, textView, 1);
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public final View getRoot() {
+        // Both cases return rootView, so the class id never changes the root.
+        switch ($r8$classId) {
+            case 0:
+                return this.rootView;
+            default:
+                return this.rootView;
+        }
+    }
+}

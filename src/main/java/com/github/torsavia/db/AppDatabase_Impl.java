@@ -1,0 +1,268 @@
+package com.github.torsavia.db;
+
+import android.content.Context;
+
+import androidx.constraintlayout.core.Cache;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.SupportSQLiteOpenHelper$Configuration;
+import androidx.transition.TransitionValuesMaps;
+import androidx.work.impl.WorkDatabase_AutoMigration_20_21_Impl;
+import androidx.work.impl.WorkDatabase_Impl$1;
+import androidx.work.impl.model.WorkNameDao_Impl$1;
+import androidx.work.impl.model.WorkSpecDao_Impl$2;
+import androidx.work.impl.model.WorkTagDao_Impl$1;
+import androidx.work.impl.model.WorkTagDao_Impl$2;
+
+import coil3.ImageLoader$Builder;
+
+import com.github.torsavia.db.dao.DownloadDao_Impl;
+import com.github.torsavia.db.dao.DownloadDao_Impl$6;
+import com.github.torsavia.db.dao.DownloadDao_Impl$9;
+import com.github.torsavia.db.dao.LocalPlaylistsDao_Impl;
+import com.github.torsavia.db.dao.SearchHistoryDao_Impl;
+import com.github.torsavia.db.dao.WatchHistoryDao_Impl;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import okhttp3.Dispatcher;
+
+import retrofit2.Retrofit;
+import retrofit2.Retrofit$Builder;
+
+/**
+ * Room database implementation. Each DAO is created lazily, at most once per database instance,
+ * behind double-checked locking on this.
+ */
+public final class AppDatabase_Impl extends AppDatabase {
+    /**
+     * The DAO fields are volatile so that a DAO assigned inside the lock is seen fully built by
+     * threads that read it on the unlocked fast path.
+     */
+    public volatile Cache _customInstanceDao;
+    public volatile DownloadDao_Impl _downloadDao;
+    public volatile LocalPlaylistsDao_Impl _localPlaylistsDao;
+    public volatile TransitionValuesMaps _localSubscriptionDao;
+    public volatile Retrofit _playlistBookmarkDao;
+    public volatile SearchHistoryDao_Impl _searchHistoryDao;
+    public volatile Dispatcher _subscriptionGroupsDao;
+    public volatile ImageLoader$Builder _subscriptionsFeedDao;
+    public volatile WatchHistoryDao_Impl _watchHistoryDao;
+    public volatile Retrofit$Builder _watchPositionDao;
+
+    @Override
+    public final InvalidationTracker createInvalidationTracker() {
+        // Both maps are empty: no shadow tables and no view-to-table mappings are registered.
+        HashMap hashMap = new HashMap(0);
+        HashMap hashMap2 = new HashMap(0);
+        // Only tables listed here notify observers of changes. A new table must be added here, or
+        // queries on it will not refresh.
+        return new InvalidationTracker(this, hashMap, hashMap2, "watchHistoryItem", "watchPosition", "searchHistoryItem", "customInstance", "localSubscription", "playlistBookmark", "LocalPlaylist", "LocalPlaylistItem", "download", "downloadItem", "downloadChapters", "downloadPlaylist", "DownloadPlaylistVideosCrossRef", "subscriptionGroups", "feedItem");
+    }
+
+    @Override
+    public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration databaseConfiguration) {
+        // Room compares the schema identity stored in the database file with these two strings
+        // when opening. They must match the current schema.
+        RoomOpenHelper roomOpenHelper = new RoomOpenHelper(databaseConfiguration, new WorkDatabase_Impl$1(this), "1dfbbc9ce8d16b0dde098f02e55ee9ec", "df1b2a461aba1042e232e117627eb701");
+        Context context = databaseConfiguration.context;
+        SupportSQLiteOpenHelper$Configuration configuration = new SupportSQLiteOpenHelper$Configuration(context, databaseConfiguration.name, roomOpenHelper, false, false);
+        return databaseConfiguration.sqliteOpenHelperFactory.create(configuration);
+    }
+
+    @Override
+    public final Cache customInstanceDao() {
+        // The unlocked read is the fast path after the first call. The second check inside the
+        // lock stops two racing threads from each building a DAO.
+        if (this._customInstanceDao != null) {
+            return this._customInstanceDao;
+        }
+        synchronized (this) {
+            if (this._customInstanceDao == null) {
+                // Fields are filled in before the volatile assignment below. This way no thread
+                // can see a partly set-up instance.
+                Cache cache = new Cache();
+                cache.mArrayRowPool = this;
+                cache.mSolverVariablePool = new WorkNameDao_Impl$1(this, 1);
+                cache.mIndexedVariables = new DownloadDao_Impl$6(this, 1);
+                new DownloadDao_Impl$9(this, 1);
+                this._customInstanceDao = cache;
+            }
+        }
+        return this._customInstanceDao;
+    }
+
+    @Override
+    public final DownloadDao_Impl downloadDao() {
+        if (this._downloadDao != null) {
+            return this._downloadDao;
+        }
+        synchronized (this) {
+            if (this._downloadDao == null) {
+                this._downloadDao = new DownloadDao_Impl(this);
+            }
+        }
+        return this._downloadDao;
+    }
+
+    @Override
+    public final ImageLoader$Builder feedDao() {
+        if (this._subscriptionsFeedDao != null) {
+            return this._subscriptionsFeedDao;
+        }
+        synchronized (this) {
+            if (this._subscriptionsFeedDao == null) {
+                this._subscriptionsFeedDao = new ImageLoader$Builder(this);
+            }
+        }
+        return this._subscriptionsFeedDao;
+    }
+
+    @Override
+    public final List getAutoMigrations(LinkedHashMap linkedHashMap) {
+        ArrayList arrayList = new ArrayList();
+        arrayList.add(new DatabaseHolder$MIGRATION_11_12$1(7,8,3));
+        arrayList.add(new DatabaseHolder$MIGRATION_11_12$1(8,9,4));
+        arrayList.add(new DatabaseHolder$MIGRATION_11_12$1( 9, 10,5));
+        arrayList.add(new DatabaseHolder$MIGRATION_11_12$1( 10, 11,1));
+        arrayList.add(new DatabaseHolder$MIGRATION_11_12$1( 16, 17,2));
+
+        arrayList.add(new WorkDatabase_AutoMigration_20_21_Impl(2));
+        arrayList.add(new WorkDatabase_AutoMigration_20_21_Impl(3));
+        arrayList.add(new WorkDatabase_AutoMigration_20_21_Impl(4, false));
+        return arrayList;
+    }
+
+    @Override
+    public final Set getRequiredAutoMigrationSpecs() {
+        // No auto-migration spec objects have to be supplied by the caller.
+        return new HashSet();
+    }
+
+    @Override
+    public final Map getRequiredTypeConverters() {
+        // Maps each DAO class to the type converters it needs. Only the feed DAO
+        // (ImageLoader$Builder) declares any; every other DAO maps to an empty list.
+        HashMap hashMap = new HashMap();
+        hashMap.put(WatchHistoryDao_Impl.class, Collections.emptyList());
+        hashMap.put(Retrofit$Builder.class, Collections.emptyList());
+        hashMap.put(SearchHistoryDao_Impl.class, Collections.emptyList());
+        hashMap.put(Cache.class, Collections.emptyList());
+        hashMap.put(TransitionValuesMaps.class, Collections.emptyList());
+        hashMap.put(Retrofit.class, Collections.emptyList());
+        hashMap.put(LocalPlaylistsDao_Impl.class, Collections.emptyList());
+        hashMap.put(DownloadDao_Impl.class, Collections.emptyList());
+        hashMap.put(Dispatcher.class, Collections.emptyList());
+        hashMap.put(ImageLoader$Builder.class, ImageLoader$Builder.getRequiredConverters());
+        return hashMap;
+    }
+
+    @Override
+    public final LocalPlaylistsDao_Impl localPlaylistsDao() {
+        if (this._localPlaylistsDao != null) {
+            return this._localPlaylistsDao;
+        }
+        synchronized (this) {
+            if (this._localPlaylistsDao == null) {
+                this._localPlaylistsDao = new LocalPlaylistsDao_Impl(this);
+            }
+        }
+        return this._localPlaylistsDao;
+    }
+
+    @Override
+    public final TransitionValuesMaps localSubscriptionDao() {
+        if (this._localSubscriptionDao != null) {
+            return this._localSubscriptionDao;
+        }
+        synchronized (this) {
+            if (this._localSubscriptionDao == null) {
+                this._localSubscriptionDao = new TransitionValuesMaps(this);
+            }
+        }
+        return this._localSubscriptionDao;
+    }
+
+    @Override
+    public final Retrofit playlistBookmarkDao() {
+        if (this._playlistBookmarkDao != null) {
+            return this._playlistBookmarkDao;
+        }
+        synchronized (this) {
+            if (this._playlistBookmarkDao == null) {
+                // Built field by field, with the database stored in serviceMethodCache. It is
+                // published to the volatile field only after every field is set.
+                Retrofit retrofit = new Retrofit(0);
+                retrofit.serviceMethodCache = this;
+                retrofit.callFactory = new WorkTagDao_Impl$1(this, 9);
+                retrofit.baseUrl = new WorkSpecDao_Impl$2(this, 5);
+                retrofit.converterFactories = new WorkTagDao_Impl$2(this, 22);
+                retrofit.callAdapterFactories = new WorkTagDao_Impl$2(this, 23);
+                this._playlistBookmarkDao = retrofit;
+            }
+        }
+        return this._playlistBookmarkDao;
+    }
+
+    @Override
+    public final SearchHistoryDao_Impl searchHistoryDao() {
+        if (this._searchHistoryDao != null) {
+            return this._searchHistoryDao;
+        }
+        synchronized (this) {
+            if (this._searchHistoryDao == null) {
+                this._searchHistoryDao = new SearchHistoryDao_Impl(this);
+            }
+        }
+        return this._searchHistoryDao;
+    }
+
+    @Override
+    public final Dispatcher subscriptionGroupsDao() {
+        if (this._subscriptionGroupsDao != null) {
+            return this._subscriptionGroupsDao;
+        }
+        synchronized (this) {
+            if (this._subscriptionGroupsDao == null) {
+                // Same lazy pattern. The Dispatcher receives the database as its only argument.
+                this._subscriptionGroupsDao = new Dispatcher(this);
+            }
+        }
+        return this._subscriptionGroupsDao;
+    }
+
+    @Override
+    public final WatchHistoryDao_Impl watchHistoryDao() {
+        if (this._watchHistoryDao != null) {
+            return this._watchHistoryDao;
+        }
+        synchronized (this) {
+            if (this._watchHistoryDao == null) {
+                this._watchHistoryDao = new WatchHistoryDao_Impl(this);
+            }
+        }
+        return this._watchHistoryDao;
+    }
+
+    @Override
+    public final Retrofit$Builder watchPositionDao() {
+        if (this._watchPositionDao != null) {
+            return this._watchPositionDao;
+        }
+        synchronized (this) {
+            if (this._watchPositionDao == null) {
+                this._watchPositionDao = new Retrofit$Builder(this);
+            }
+        }
+        return this._watchPositionDao;
+    }
+}

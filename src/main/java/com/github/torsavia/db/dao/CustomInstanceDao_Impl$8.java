@@ -1,0 +1,88 @@
+package com.github.torsavia.db.dao;
+
+import android.database.Cursor;
+
+import androidx.constraintlayout.core.Cache;
+import androidx.room.RoomSQLiteQuery;
+import androidx.tracing.Trace;
+
+import com.github.torsavia.db.AppDatabase_Impl;
+import com.github.torsavia.db.obj.CustomInstance;
+
+import java.util.ArrayList;
+import java.util.concurrent.Callable;
+
+import kotlin.ExceptionsKt;
+
+/**
+ * Reads every row of the statement into CustomInstance objects. Case 0 releases the statement
+ * after one run. Other values leave it held so call can run again, and release it in finalize.
+ */
+public final class CustomInstanceDao_Impl$8 implements Callable {
+    public final int $r8$classId;
+    public final RoomSQLiteQuery val$_statement;
+    public final Cache this$0;
+
+    public CustomInstanceDao_Impl$8(Cache customInstanceDao_Impl, RoomSQLiteQuery roomSQLiteQuery, int i) {
+        this.$r8$classId = i;
+        this.this$0 = customInstanceDao_Impl;
+        this.val$_statement = roomSQLiteQuery;
+    }
+
+    @Override // java.util.concurrent.Callable
+    public final Object call() {
+        switch (this.$r8$classId) {
+            case 0:
+                Cursor query = Trace.query((AppDatabase_Impl) this.this$0.mArrayRowPool, this.val$_statement, false);
+                try {
+                    // Column positions are looked up by name once, before the loop. A missing
+                    // column throws before any row is read.
+                    int columnIndexOrThrow = ExceptionsKt.getColumnIndexOrThrow(query, "name");
+                    int columnIndexOrThrow2 = ExceptionsKt.getColumnIndexOrThrow(query, "apiUrl");
+                    int columnIndexOrThrow3 = ExceptionsKt.getColumnIndexOrThrow(query, "frontendUrl");
+                    // The list is presized to the row count. An empty result gives an empty list,
+                    // never null.
+                    ArrayList arrayList = new ArrayList(query.getCount());
+                    while (query.moveToNext()) {
+                        // All three columns are read with getString and no isNull check.
+                        arrayList.add(new CustomInstance(query.getString(columnIndexOrThrow), query.getString(columnIndexOrThrow2), query.getString(columnIndexOrThrow3)));
+                    }
+                    return arrayList;
+                } finally {
+                    // The cursor is closed before the statement is released, on both the normal
+                    // and the throwing path.
+                    query.close();
+                    this.val$_statement.release();
+                }
+            default:
+                Cursor query2 = Trace.query((AppDatabase_Impl) this.this$0.mArrayRowPool, this.val$_statement, false);
+                try {
+                    int columnIndexOrThrow4 = ExceptionsKt.getColumnIndexOrThrow(query2, "name");
+                    int columnIndexOrThrow5 = ExceptionsKt.getColumnIndexOrThrow(query2, "apiUrl");
+                    int columnIndexOrThrow6 = ExceptionsKt.getColumnIndexOrThrow(query2, "frontendUrl");
+                    ArrayList arrayList3 = new ArrayList(query2.getCount());
+                    while (query2.moveToNext()) {
+                        arrayList3.add(new CustomInstance(query2.getString(columnIndexOrThrow4), query2.getString(columnIndexOrThrow5), query2.getString(columnIndexOrThrow6)));
+                    }
+                    return arrayList3;
+                } finally {
+                    // No release here, so the statement stays usable across repeated calls.
+                    query2.close();
+                }
+        }
+    }
+
+    @Override
+    public void finalize() throws Throwable {
+        // Case 0 already released the statement at the end of call, so only case 1 releases it
+        // here.
+        switch (this.$r8$classId) {
+            case 1:
+                this.val$_statement.release();
+                return;
+            default:
+                super.finalize();
+                return;
+        }
+    }
+}

@@ -1,0 +1,101 @@
+package com.github.torsavia.db.dao;
+
+import android.database.Cursor;
+
+import androidx.room.RoomSQLiteQuery;
+import androidx.tracing.Trace;
+import androidx.transition.TransitionValuesMaps;
+
+import com.github.torsavia.db.AppDatabase_Impl;
+import com.github.torsavia.db.obj.LocalSubscription;
+
+import java.util.ArrayList;
+import java.util.concurrent.Callable;
+
+import kotlin.ExceptionsKt;
+
+/**
+ * Runs three kinds of read against this$0.mViewValues. Case 0 and values above 1 build
+ * LocalSubscription lists, and case 1 returns a single Boolean. Every branch releases the
+ * statement in its finally block, so each instance runs its query once.
+ */
+public final class LocalSubscriptionDao_Impl$8 implements Callable {
+    public final int $r8$classId;
+    public final RoomSQLiteQuery val$_statement;
+    public final TransitionValuesMaps this$0;
+
+    public LocalSubscriptionDao_Impl$8(TransitionValuesMaps transitionValuesMaps, RoomSQLiteQuery roomSQLiteQuery, int i) {
+        this.$r8$classId = i;
+        this.this$0 = transitionValuesMaps;
+        this.val$_statement = roomSQLiteQuery;
+    }
+
+    @Override // java.util.concurrent.Callable
+    public final Object call() {
+        switch (this.$r8$classId) {
+            case 0:
+                Cursor query = Trace.query((AppDatabase_Impl) this.this$0.mViewValues, this.val$_statement, false);
+                try {
+                    int columnIndexOrThrow = ExceptionsKt.getColumnIndexOrThrow(query, "channelId");
+                    int columnIndexOrThrow2 = ExceptionsKt.getColumnIndexOrThrow(query, "name");
+                    int columnIndexOrThrow3 = ExceptionsKt.getColumnIndexOrThrow(query, "avatar");
+                    int columnIndexOrThrow4 = ExceptionsKt.getColumnIndexOrThrow(query, "verified");
+                    // The list is presized to the row count. No rows gives an empty list.
+                    ArrayList arrayList = new ArrayList(query.getCount());
+                    while (query.moveToNext()) {
+                        String string = query.getString(columnIndexOrThrow);
+                        // name and avatar map SQL NULL to null. channelId on the line above is
+                        // read with no null check.
+                        String string2 = query.isNull(columnIndexOrThrow2) ? null : query.getString(columnIndexOrThrow2);
+                        String string3 = query.isNull(columnIndexOrThrow3) ? null : query.getString(columnIndexOrThrow3);
+                        boolean z = false;
+                        // verified is stored as an integer, and any nonzero value counts as true,
+                        // e.g. 1 or -1.
+                        if (query.getInt(columnIndexOrThrow4) != 0) {
+                            z = true;
+                        }
+                        arrayList.add(new LocalSubscription(string, string2, string3, z));
+                    }
+                    return arrayList;
+                } finally {
+                    // The cursor is closed first and the statement released after, even when
+                    // mapping a row throws.
+                    query.close();
+                    this.val$_statement.release();
+                }
+            case 1:
+                Cursor query2 = Trace.query((AppDatabase_Impl) this.this$0.mViewValues, this.val$_statement, false);
+                try {
+                    // Only the first column of the first row decides. No row gives FALSE, 0 gives
+                    // false, and anything else gives true.
+                    return query2.moveToFirst() ? Boolean.valueOf(query2.getInt(0) != 0) : Boolean.FALSE;
+                } finally {
+                    query2.close();
+                    this.val$_statement.release();
+                }
+            default:
+                Cursor query3 = Trace.query((AppDatabase_Impl) this.this$0.mViewValues, this.val$_statement, false);
+                try {
+                    int columnIndexOrThrow5 = ExceptionsKt.getColumnIndexOrThrow(query3, "channelId");
+                    int columnIndexOrThrow6 = ExceptionsKt.getColumnIndexOrThrow(query3, "name");
+                    int columnIndexOrThrow7 = ExceptionsKt.getColumnIndexOrThrow(query3, "avatar");
+                    int columnIndexOrThrow8 = ExceptionsKt.getColumnIndexOrThrow(query3, "verified");
+                    ArrayList arrayList2 = new ArrayList(query3.getCount());
+                    while (query3.moveToNext()) {
+                        String string4 = query3.getString(columnIndexOrThrow5);
+                        String string5 = query3.isNull(columnIndexOrThrow6) ? null : query3.getString(columnIndexOrThrow6);
+                        String string6 = query3.isNull(columnIndexOrThrow7) ? null : query3.getString(columnIndexOrThrow7);
+                        boolean z2 = false;
+                        if (query3.getInt(columnIndexOrThrow8) != 0) {
+                            z2 = true;
+                        }
+                        arrayList2.add(new LocalSubscription(string4, string5, string6, z2));
+                    }
+                    return arrayList2;
+                } finally {
+                    query3.close();
+                    this.val$_statement.release();
+                }
+        }
+    }
+}

@@ -1,0 +1,78 @@
+package com.github.torsavia.db.dao;
+
+import android.database.Cursor;
+
+import androidx.room.RoomSQLiteQuery;
+import androidx.tracing.Trace;
+
+import com.github.torsavia.db.AppDatabase_Impl;
+import com.github.torsavia.db.obj.PlaylistBookmark;
+
+import java.util.concurrent.Callable;
+
+import kotlin.ExceptionsKt;
+
+import retrofit2.Retrofit;
+
+/**
+ * Two single-row reads on this$0.serviceMethodCache. Case 0 returns one PlaylistBookmark or null,
+ * and any other value returns a Boolean.
+ */
+public final class PlaylistBookmarkDao_Impl$11 implements Callable {
+    public final int $r8$classId;
+    public final RoomSQLiteQuery val$_statement;
+    public final Retrofit this$0;
+
+    public PlaylistBookmarkDao_Impl$11(Retrofit retrofit, RoomSQLiteQuery roomSQLiteQuery, int i) {
+        this.$r8$classId = i;
+        this.this$0 = retrofit;
+        this.val$_statement = roomSQLiteQuery;
+    }
+
+    @Override // java.util.concurrent.Callable
+    public final Object call() {
+        switch (this.$r8$classId) {
+            case 0:
+                AppDatabase_Impl appDatabase_Impl = (AppDatabase_Impl) this.this$0.serviceMethodCache;
+                RoomSQLiteQuery roomSQLiteQuery = this.val$_statement;
+                Cursor query = Trace.query(appDatabase_Impl, roomSQLiteQuery, false);
+                try {
+                    int columnIndexOrThrow = ExceptionsKt.getColumnIndexOrThrow(query, "playlistId");
+                    int columnIndexOrThrow2 = ExceptionsKt.getColumnIndexOrThrow(query, "playlistName");
+                    int columnIndexOrThrow3 = ExceptionsKt.getColumnIndexOrThrow(query, "thumbnailUrl");
+                    int columnIndexOrThrow4 = ExceptionsKt.getColumnIndexOrThrow(query, "uploader");
+                    int columnIndexOrThrow5 = ExceptionsKt.getColumnIndexOrThrow(query, "uploaderUrl");
+                    int columnIndexOrThrow6 = ExceptionsKt.getColumnIndexOrThrow(query, "uploaderAvatar");
+                    int columnIndexOrThrow7 = ExceptionsKt.getColumnIndexOrThrow(query, "videos");
+                    // This stays null when the query yields no row. Rows after the first are
+                    // ignored.
+                    PlaylistBookmark playlistBookmark = null;
+                    if (query.moveToFirst()) {
+                        // playlistId and videos are read without isNull checks. The five text
+                        // columns between them map SQL NULL to null.
+                        playlistBookmark = new PlaylistBookmark(query.getString(columnIndexOrThrow), query.isNull(columnIndexOrThrow2) ? null : query.getString(columnIndexOrThrow2), query.isNull(columnIndexOrThrow3) ? null : query.getString(columnIndexOrThrow3), query.isNull(columnIndexOrThrow4) ? null : query.getString(columnIndexOrThrow4), query.isNull(columnIndexOrThrow5) ? null : query.getString(columnIndexOrThrow5), query.isNull(columnIndexOrThrow6) ? null : query.getString(columnIndexOrThrow6), query.getInt(columnIndexOrThrow7));
+                    }
+                    return playlistBookmark;
+                } finally {
+                    query.close();
+                    roomSQLiteQuery.release();
+                }
+            default:
+                AppDatabase_Impl appDatabase_Impl2 = (AppDatabase_Impl) this.this$0.serviceMethodCache;
+                RoomSQLiteQuery roomSQLiteQuery2 = this.val$_statement;
+                Cursor query2 = Trace.query(appDatabase_Impl2, roomSQLiteQuery2, false);
+                try {
+                    // An empty result gives FALSE. Otherwise the first column of the first row
+                    // decides, with nonzero meaning true.
+                    Boolean valueOf = query2.moveToFirst() ? Boolean.valueOf(query2.getInt(0) != 0) : Boolean.FALSE;
+                    query2.close();
+                    roomSQLiteQuery2.release();
+                    return valueOf;
+                } catch (Throwable th) {
+                    query2.close();
+                    roomSQLiteQuery2.release();
+                    throw th;
+                }
+        }
+    }
+}

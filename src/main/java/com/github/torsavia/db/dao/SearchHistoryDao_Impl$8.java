@@ -1,0 +1,79 @@
+package com.github.torsavia.db.dao;
+
+import android.database.Cursor;
+
+import androidx.room.RoomSQLiteQuery;
+import androidx.tracing.Trace;
+
+import com.github.torsavia.db.AppDatabase_Impl;
+import com.github.torsavia.db.obj.SearchHistoryItem;
+
+import java.util.ArrayList;
+import java.util.concurrent.Callable;
+
+import kotlin.ExceptionsKt;
+
+/**
+ * Loads every row of the statement as a SearchHistoryItem built from the "query" column. Case 0
+ * releases the statement after one run. Other values leave it held so call can run again, and
+ * release it in finalize.
+ */
+public final class SearchHistoryDao_Impl$8 implements Callable {
+    public final int $r8$classId;
+    public final RoomSQLiteQuery val$_statement;
+    public final SearchHistoryDao_Impl this$0;
+
+    public SearchHistoryDao_Impl$8(SearchHistoryDao_Impl searchHistoryDao_Impl, RoomSQLiteQuery roomSQLiteQuery, int i) {
+        this.$r8$classId = i;
+        this.this$0 = searchHistoryDao_Impl;
+        this.val$_statement = roomSQLiteQuery;
+    }
+
+    @Override // java.util.concurrent.Callable
+    public final Object call() {
+        switch (this.$r8$classId) {
+            case 0:
+                Cursor query = Trace.query((AppDatabase_Impl) this.this$0.__db, this.val$_statement, false);
+                try {
+                    int columnIndexOrThrow = ExceptionsKt.getColumnIndexOrThrow(query, "query");
+                    // The list is presized to the row count. No rows gives an empty list.
+                    ArrayList arrayList = new ArrayList(query.getCount());
+                    while (query.moveToNext()) {
+                        // The query column is read with getString and no isNull check.
+                        arrayList.add(new SearchHistoryItem(query.getString(columnIndexOrThrow)));
+                    }
+                    return arrayList;
+                } finally {
+                    query.close();
+                    this.val$_statement.release();
+                }
+            default:
+                Cursor query2 = Trace.query((AppDatabase_Impl) this.this$0.__db, this.val$_statement, false);
+                try {
+                    int columnIndexOrThrow2 = ExceptionsKt.getColumnIndexOrThrow(query2, "query");
+                    ArrayList arrayList2 = new ArrayList(query2.getCount());
+                    while (query2.moveToNext()) {
+                        arrayList2.add(new SearchHistoryItem(query2.getString(columnIndexOrThrow2)));
+                    }
+                    return arrayList2;
+                } finally {
+                    // No release here, so the statement stays usable for later calls.
+                    query2.close();
+                }
+        }
+    }
+
+    @Override
+    public void finalize() throws Throwable {
+        // Case 0 already released the statement at the end of call, so only case 1 releases it
+        // here.
+        switch (this.$r8$classId) {
+            case 1:
+                this.val$_statement.release();
+                return;
+            default:
+                super.finalize();
+                return;
+        }
+    }
+}

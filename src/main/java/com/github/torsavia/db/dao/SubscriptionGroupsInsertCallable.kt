@@ -1,0 +1,49 @@
+package com.github.torsavia.db.dao
+
+import androidx.room.RoomDatabase
+import androidx.work.impl.model.`WorkNameDao_Impl$1`
+import com.github.torsavia.db.AppDatabase_Impl
+import java.util.concurrent.Callable
+import okhttp3.Dispatcher
+
+// classId 0 inserts the groups, any other value updates them
+class SubscriptionGroupsInsertCallable (
+    val dao: Dispatcher,
+    val subscriptionGroups: List<*>,
+    val classId: Int
+) : Callable<Any?> {
+    override fun call(): Any {
+        when (this.classId) {
+            0 -> {
+                val db: RoomDatabase = this.dao.executorServiceOrNull as AppDatabase_Impl
+                db.beginTransaction()
+
+                // If the write throws, setTransactionSuccessful is skipped, so ending the
+                // transaction discards the whole batch instead of keeping some groups.
+                try {
+                    (this.dao.readyAsyncCalls as
+                        `WorkNameDao_Impl$1`).insert(this.subscriptionGroups)
+                    db.setTransactionSuccessful()
+                } finally {
+                    // Runs even when the write fails, so the transaction is always closed.
+                    db.internalEndTransaction()
+                }
+
+                return Unit
+            }
+            else -> {
+                // Both branches write the whole list inside one transaction.
+                val db: RoomDatabase = this.dao.executorServiceOrNull as AppDatabase_Impl
+                db.beginTransaction()
+                try {
+                    (this.dao.runningAsyncCalls as
+                        `DownloadDao_Impl$6`).handleMultiple(this.subscriptionGroups)
+                    db.setTransactionSuccessful()
+                } finally {
+                    db.internalEndTransaction()
+                }
+                return Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package com.github.torsavia.db.dao
+
+import android.os.CancellationSignal
+import androidx.room.RoomSQLiteQuery
+import androidx.work.impl.model.DeleteStatement
+import androidx.work.impl.model.WatchHistoryItemDeletionAdapter
+import androidx.work.impl.model.WatchHistoryItemInsertionAdapter
+import com.github.torsavia.db.AppDatabase_Impl
+import kotlin.execute
+
+class WatchHistoryDao_Impl(val __db: AppDatabase_Impl) {
+    val __insertionAdapterOfWatchHistoryItem: WatchHistoryItemInsertionAdapter =
+        WatchHistoryItemInsertionAdapter(__db, 10)
+
+    val __deletionAdapterOfWatchHistoryItem: WatchHistoryItemDeletionAdapter =
+        WatchHistoryItemDeletionAdapter(__db, 6)
+
+    val __preparedStmtOfDeleteByVideoId: DeleteStatement =
+        DeleteStatement(__db, 24)
+
+    val __preparedStmtOfDeleteAll: DeleteStatement = DeleteStatement(__db, 25)
+
+    /**
+     * Counts only rows with a non-null videoId. The result comes back as an Int through the count
+     * branch of WatchHistoryQueryCallable, and it is 0 when no row is returned.
+     */
+    suspend fun getSize(): Any? {
+        val sql: String = "SELECT COUNT(videoId) FROM watchHistoryItem"
+        // The query has no placeholders, so it is acquired with zero bind arguments.
+        val statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(0, sql)
+        val _cancellationSignal: CancellationSignal = CancellationSignal()
+        return execute(
+            __db, false, _cancellationSignal, WatchHistoryQueryCallable(
+                this, statement, 1
+            )
+        )
+    }
+}

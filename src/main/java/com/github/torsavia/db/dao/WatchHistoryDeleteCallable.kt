@@ -1,0 +1,86 @@
+package com.github.torsavia.db.dao
+
+import androidx.sqlite.db.framework.FrameworkSQLiteStatement
+import androidx.work.impl.model.DeleteStatement
+import com.github.torsavia.db.AppDatabase_Impl
+import java.util.concurrent.Callable
+import retrofit2.Retrofit
+
+/**
+ * Executes the prepared update/delete statement of the owner selected by classId
+ * inside a transaction and always releases the statement afterwards.
+ */
+class WatchHistoryDeleteCallable(
+    public val target: Any?,
+    public val classId: Int,
+) : Callable<Unit> {
+    /**
+     * Each branch acquires a statement, runs it in a transaction and releases it. The transaction
+     * is ended in an inner finally and the statement is released in an outer finally, so release
+     * happens even if beginTransaction throws.
+     */
+    public override fun call() {
+        when(classId){
+            0 -> {
+                // Acquired before the try, so a failed acquire leaves nothing to release.
+                val _stmt: FrameworkSQLiteStatement = (target as WatchHistoryDao_Impl).__preparedStmtOfDeleteAll.acquire()
+                try {
+                    (target as WatchHistoryDao_Impl).__db.beginTransaction()
+                    try {
+                        // The transaction is marked successful only after the update returns. If
+                        // it throws, the transaction is ended without that mark and the delete is
+                        // rolled back.
+                        _stmt.executeUpdateDelete()
+                        (target as WatchHistoryDao_Impl).__db.setTransactionSuccessful()
+                    } finally {
+                        (target as WatchHistoryDao_Impl).__db.internalEndTransaction()
+                    }
+                } finally {
+                    (target as WatchHistoryDao_Impl).__preparedStmtOfDeleteAll.release(_stmt)
+                }
+            }
+            1 -> {
+                val _stmt: FrameworkSQLiteStatement = ((target as Retrofit).callAdapterFactories as DeleteStatement).acquire()
+                try {
+                    ((target as Retrofit).serviceMethodCache as AppDatabase_Impl).beginTransaction()
+                    try {
+                        _stmt.executeUpdateDelete()
+                        ((target as Retrofit).serviceMethodCache as AppDatabase_Impl).setTransactionSuccessful()
+                    } finally {
+                        ((target as Retrofit).serviceMethodCache as AppDatabase_Impl).internalEndTransaction()
+                    }
+                } finally {
+                    ((target as Retrofit).callAdapterFactories as DeleteStatement).release(_stmt)
+                }
+            }
+            2 -> {
+                val _stmt: FrameworkSQLiteStatement = ((target as SearchHistoryDao_Impl).__preparedStmtOfDeleteAll as DownloadDeleteStatement).acquire()
+                try {
+                    ((target as SearchHistoryDao_Impl).__db as AppDatabase_Impl).beginTransaction()
+                    try {
+                        _stmt.executeUpdateDelete()
+                        ((target as SearchHistoryDao_Impl).__db as AppDatabase_Impl).setTransactionSuccessful()
+                    } finally {
+                        ((target as SearchHistoryDao_Impl).__db as AppDatabase_Impl).internalEndTransaction()
+                    }
+                } finally {
+                    ((target as SearchHistoryDao_Impl).__preparedStmtOfDeleteAll as DownloadDeleteStatement).release(_stmt)
+                }
+            }
+            else -> {
+                val _stmt: FrameworkSQLiteStatement = ((target as Retrofit.Builder).callAdapterFactories as DeleteStatement).acquire()
+                try {
+                    ((target as Retrofit.Builder).callFactory as AppDatabase_Impl).beginTransaction()
+                    try {
+                        _stmt.executeUpdateDelete()
+                        ((target as Retrofit.Builder).callFactory as AppDatabase_Impl).setTransactionSuccessful()
+                    } finally {
+                        ((target as Retrofit.Builder).callFactory as AppDatabase_Impl).internalEndTransaction()
+                    }
+                } finally {
+                    ((target as Retrofit.Builder).callAdapterFactories as DeleteStatement).release(_stmt)
+                }
+            }
+        }
+    }
+}
