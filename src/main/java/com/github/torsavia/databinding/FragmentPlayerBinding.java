@@ -18,7 +18,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.zonatv.torsavia.R;
 
-import kotlin.ResultKt;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * All fields are marked NonNull. bind upholds this by null-checking every required view before
@@ -144,48 +144,48 @@ public final class FragmentPlayerBinding implements ViewBinding {
     @androidx.annotation.NonNull
     public static FragmentPlayerBinding bind(@androidx.annotation.NonNull View rootView) {
         // Optional views are looked up without being required or kept in the binding.
-        final RecyclerView alternativeTrendingRec = (RecyclerView) ResultKt.findChildViewById(rootView, R.id.alternativeTrendingRec);
+        final RecyclerView alternativeTrendingRec = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.alternativeTrendingRec);
         // id holds the id of the lookup in progress, so a failed null check lets the throw below
         // report that view. Any new required view needs its id assigned before its lookup, or the
         // error names the previous view.
         int id = R.id.close_imageView;
-        final ImageView closeImageView = (ImageView) ResultKt.findChildViewById(rootView, id);
+        final ImageView closeImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (closeImageView != null) {
             id = R.id.comments_toggle;
-            final MaterialButton commentsToggle = (MaterialButton) ResultKt.findChildViewById(rootView, id);
+            final MaterialButton commentsToggle = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (commentsToggle != null) {
                 id = R.id.descriptionLayout;
-                final DescriptionLayout descriptionLayout = (DescriptionLayout) ResultKt.findChildViewById(rootView, id);
+                final DescriptionLayout descriptionLayout = (DescriptionLayout) ViewBindings.findChildViewById(rootView, id);
                 if (descriptionLayout != null) {
                     // linLayout, main_container, optionsLL and player_scrollView are required even
                     // though the binding keeps none of them. A layout lacking any one of them
                     // fails to bind.
                     id = R.id.linLayout;
-                    final LinearLayout linLayout = (LinearLayout) ResultKt.findChildViewById(rootView, id);
+                    final LinearLayout linLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                     if (linLayout != null) {
                         id = R.id.main_container;
-                        final ConstraintLayout mainContainer = (ConstraintLayout) ResultKt.findChildViewById(rootView, id);
+                        final ConstraintLayout mainContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                         if (mainContainer != null) {
                             id = R.id.optionsLL;
-                            final LinearLayout optionsLL = (LinearLayout) ResultKt.findChildViewById(rootView, id);
+                            final LinearLayout optionsLL = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                             if (optionsLL != null) {
                                 id = R.id.play_imageView;
-                                final ImageView playImageView = (ImageView) ResultKt.findChildViewById(rootView, id);
+                                final ImageView playImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                 if (playImageView != null) {
                                     id = R.id.player;
-                                    final OnlinePlayerView player = (OnlinePlayerView) ResultKt.findChildViewById(rootView, id);
+                                    final OnlinePlayerView player = (OnlinePlayerView) ViewBindings.findChildViewById(rootView, id);
                                     if (player != null) {
                                         id = R.id.player_channel;
-                                        final LinearLayout playerChannel = (LinearLayout) ResultKt.findChildViewById(rootView, id);
+                                        final LinearLayout playerChannel = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                         if (playerChannel != null) {
                                             id = R.id.player_channelImage;
-                                            final ShapeableImageView playerChannelImage = (ShapeableImageView) ResultKt.findChildViewById(rootView, id);
+                                            final ShapeableImageView playerChannelImage = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
                                             if (playerChannelImage != null) {
                                                 id = R.id.player_channelName;
-                                                final TextView playerChannelName = (TextView) ResultKt.findChildViewById(rootView, id);
+                                                final TextView playerChannelName = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                 if (playerChannelName != null) {
                                                     id = R.id.player_channelSubCount;
-                                                    final TextView playerChannelSubCount = (TextView) ResultKt.findChildViewById(rootView, id);
+                                                    final TextView playerChannelSubCount = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                     if (playerChannelSubCount != null) {
                                                         // The root itself serves as the motion layout. If
                                                         // the root has another type, this cast throws
@@ -194,42 +194,42 @@ public final class FragmentPlayerBinding implements ViewBinding {
                                                         // found.
                                                         final SingleViewTouchableMotionLayout playerMotionLayout = (SingleViewTouchableMotionLayout) rootView;
                                                         id = R.id.player_scrollView;
-                                                        final ScrollView playerScrollView = (ScrollView) ResultKt.findChildViewById(rootView, id);
+                                                        final ScrollView playerScrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
                                                         if (playerScrollView != null) {
                                                             id = R.id.player_subscribe;
-                                                            final MaterialButton playerSubscribe = (MaterialButton) ResultKt.findChildViewById(rootView, id);
+                                                            final MaterialButton playerSubscribe = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
                                                             if (playerSubscribe != null) {
                                                                 id = R.id.relPlayer_background;
-                                                                final MaterialButton relPlayerBackground = (MaterialButton) ResultKt.findChildViewById(rootView, id);
+                                                                final MaterialButton relPlayerBackground = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
                                                                 if (relPlayerBackground != null) {
                                                                     id = R.id.relPlayer_download;
-                                                                    final MaterialButton relPlayerDownload = (MaterialButton) ResultKt.findChildViewById(rootView, id);
+                                                                    final MaterialButton relPlayerDownload = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
                                                                     if (relPlayerDownload != null) {
                                                                         // Neither assigns id nor checks for null. A missing
                                                                         // external-player button therefore never throws and
                                                                         // leaves the reported id unchanged. The result is
                                                                         // discarded.
-                                                                        final MaterialButton relPlayerExternalPlayer = (MaterialButton) ResultKt.findChildViewById(rootView, R.id.relPlayer_external_player);
+                                                                        final MaterialButton relPlayerExternalPlayer = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.relPlayer_external_player);
                                                                         id = R.id.relPlayer_pip;
-                                                                        final MaterialButton relPlayerPip = (MaterialButton) ResultKt.findChildViewById(rootView, id);
+                                                                        final MaterialButton relPlayerPip = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
                                                                         if (relPlayerPip != null) {
                                                                             id = R.id.relPlayer_save;
-                                                                            final MaterialButton relPlayerSave = (MaterialButton) ResultKt.findChildViewById(rootView, id);
+                                                                            final MaterialButton relPlayerSave = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
                                                                             if (relPlayerSave != null) {
                                                                                 id = R.id.relPlayer_screenshot;
-                                                                                final MaterialButton relPlayerScreenshot = (MaterialButton) ResultKt.findChildViewById(rootView, id);
+                                                                                final MaterialButton relPlayerScreenshot = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
                                                                                 if (relPlayerScreenshot != null) {
                                                                                     id = R.id.relPlayer_share;
-                                                                                    final MaterialButton relPlayerShare = (MaterialButton) ResultKt.findChildViewById(rootView, id);
+                                                                                    final MaterialButton relPlayerShare = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
                                                                                     if (relPlayerShare != null) {
                                                                                         // related_container follows the same rule: it is
                                                                                         // optional, not checked and not kept.
-                                                                                        final RelativeLayout relatedContainer = (RelativeLayout) ResultKt.findChildViewById(rootView, R.id.related_container);
+                                                                                        final RelativeLayout relatedContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.related_container);
                                                                                         id = R.id.related_rec_view;
-                                                                                        final RecyclerView relatedRecView = (RecyclerView) ResultKt.findChildViewById(rootView, id);
+                                                                                        final RecyclerView relatedRecView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                                                                                         if (relatedRecView != null) {
                                                                                             id = R.id.title_textView;
-                                                                                            final TextView titleTextView = (TextView) ResultKt.findChildViewById(rootView, id);
+                                                                                            final TextView titleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                             if (titleTextView != null) {
                                                                                                 // playerMotionLayout is passed both as the root and
                                                                                                 // as its own field.

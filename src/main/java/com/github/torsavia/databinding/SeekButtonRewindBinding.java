@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.zonatv.torsavia.R;
 
-import kotlin.ResultKt;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * One binding class serves two layouts. $r8$classId records which factory built it: 0 from bind
@@ -40,10 +40,10 @@ public final class SeekButtonRewindBinding implements ViewBinding {
         // i is updated before each lookup so the error message names the ID that failed.
         int i = R.id.rewindIV;
         FrameLayout frameLayout = (FrameLayout) view;
-        ImageView imageView = (ImageView) ResultKt.findChildViewById(view, R.id.rewindIV);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.rewindIV);
         if (imageView != null) {
             i = R.id.rewindTV;
-            TextView textView = (TextView) ResultKt.findChildViewById(view, R.id.rewindTV);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.rewindTV);
             if (textView != null) {
                 return new SeekButtonRewindBinding(frameLayout, frameLayout, imageView, textView, 0);
             }
@@ -57,10 +57,10 @@ public final class SeekButtonRewindBinding implements ViewBinding {
     public static SeekButtonRewindBinding bind$1(View view) {
         int i = R.id.forwardIV;
         FrameLayout frameLayout = (FrameLayout) view;
-        ImageView imageView = (ImageView) ResultKt.findChildViewById(view, R.id.forwardIV);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.forwardIV);
         if (imageView != null) {
             i = R.id.forwardTV;
-            TextView textView = (TextView) ResultKt.findChildViewById(view, R.id.forwardTV);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.forwardTV);
             if (textView != null) {
                 return new SeekButtonRewindBinding(frameLayout, frameLayout, imageView, textView, 1);
             }

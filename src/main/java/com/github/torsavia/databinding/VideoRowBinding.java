@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.zonatv.torsavia.R;
 
-import kotlin.ResultKt;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the video_row layout. Every field is non-null once inflate returns.
@@ -69,62 +69,62 @@ public final class VideoRowBinding implements ViewBinding {
         // i always holds the ID of the lookup in progress. The lookups run in a fixed order, so
         // only the first missing view is reported, even if several are absent.
         int i = R.id.channel_container;
-        LinearLayout linearLayout = (LinearLayout) ResultKt.findChildViewById(inflate, R.id.channel_container);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.channel_container);
         if (linearLayout != null) {
             i = R.id.channel_image;
-            ImageView imageView = (ImageView) ResultKt.findChildViewById(inflate, R.id.channel_image);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.channel_image);
             if (imageView != null) {
                 i = R.id.channel_image_container;
-                CardView cardView = (CardView) ResultKt.findChildViewById(inflate, R.id.channel_image_container);
+                CardView cardView = (CardView) ViewBindings.findChildViewById(inflate, R.id.channel_image_container);
                 if (cardView != null) {
                     i = R.id.channel_name;
-                    TextView textView = (TextView) ResultKt.findChildViewById(inflate, R.id.channel_name);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.channel_name);
                     if (textView != null) {
                         i = R.id.download_badge;
-                        ImageView imageView2 = (ImageView) ResultKt.findChildViewById(inflate, R.id.download_badge);
+                        ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.download_badge);
                         if (imageView2 != null) {
                             i = R.id.downloadOverlay;
-                            ConstraintLayout constraintLayout = (ConstraintLayout) ResultKt.findChildViewById(inflate, R.id.downloadOverlay);
+                            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.downloadOverlay);
                             if (constraintLayout != null) {
                                 i = R.id.file_size;
-                                TextView textView2 = (TextView) ResultKt.findChildViewById(inflate, R.id.file_size);
+                                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.file_size);
                                 if (textView2 != null) {
                                     // The guideline is looked up only to require that it exists;
                                     // it is not kept. A layout without it still fails to bind.
                                     i = R.id.guideline;
-                                    if (((Guideline) ResultKt.findChildViewById(inflate, R.id.guideline)) != null) {
+                                    if (((Guideline) ViewBindings.findChildViewById(inflate, R.id.guideline)) != null) {
                                         i = R.id.progressBar;
-                                        ProgressBar progressBar = (ProgressBar) ResultKt.findChildViewById(inflate, R.id.progressBar);
+                                        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(inflate, R.id.progressBar);
                                         if (progressBar != null) {
                                             i = R.id.resumePauseBtn;
-                                            ImageView imageView3 = (ImageView) ResultKt.findChildViewById(inflate, R.id.resumePauseBtn);
+                                            ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.resumePauseBtn);
                                             if (imageView3 != null) {
                                                 i = R.id.thumbnail;
-                                                ImageView imageView4 = (ImageView) ResultKt.findChildViewById(inflate, R.id.thumbnail);
+                                                ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.thumbnail);
                                                 if (imageView4 != null) {
                                                     // thumbnail_card is required but not stored, like
                                                     // the guideline.
                                                     i = R.id.thumbnail_card;
-                                                    if (((CardView) ResultKt.findChildViewById(inflate, R.id.thumbnail_card)) != null) {
+                                                    if (((CardView) ViewBindings.findChildViewById(inflate, R.id.thumbnail_card)) != null) {
                                                         i = R.id.thumbnail_duration;
-                                                        TextView textView3 = (TextView) ResultKt.findChildViewById(inflate, R.id.thumbnail_duration);
+                                                        TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.thumbnail_duration);
                                                         if (textView3 != null) {
                                                             i = R.id.thumbnail_duration_card;
-                                                            CardView cardView3 = (CardView) ResultKt.findChildViewById(inflate, R.id.thumbnail_duration_card);
+                                                            CardView cardView3 = (CardView) ViewBindings.findChildViewById(inflate, R.id.thumbnail_duration_card);
                                                             if (cardView3 != null) {
                                                                 i = R.id.video_info;
-                                                                TextView textView4 = (TextView) ResultKt.findChildViewById(inflate, R.id.video_info);
+                                                                TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.video_info);
                                                                 if (textView4 != null) {
                                                                     // video_info_container is required but not stored.
                                                                     i = R.id.video_info_container;
-                                                                    if (((LinearLayout) ResultKt.findChildViewById(inflate, R.id.video_info_container)) != null) {
+                                                                    if (((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.video_info_container)) != null) {
                                                                         i = R.id.video_title;
-                                                                        TextView textView5 = (TextView) ResultKt.findChildViewById(inflate, R.id.video_title);
+                                                                        TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, R.id.video_title);
                                                                         if (textView5 != null) {
                                                                             i = R.id.watch_progress;
                                                                             // watch_progress is kept as a plain View, so any
                                                                             // view type with this ID is accepted.
-                                                                            View findChildViewById = ResultKt.findChildViewById(inflate, R.id.watch_progress);
+                                                                            View findChildViewById = ViewBindings.findChildViewById(inflate, R.id.watch_progress);
                                                                             if (findChildViewById != null) {
                                                                                 return new VideoRowBinding((ConstraintLayout) inflate, linearLayout, imageView, cardView, textView, imageView2, constraintLayout, textView2, progressBar, imageView3, imageView4, textView3, cardView3, textView4, textView5, findChildViewById);
                                                                             }

@@ -2,28 +2,27 @@ package com.github.torsavia.db;
 
 import android.content.Context;
 
-import androidx.constraintlayout.core.Cache;
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
 import androidx.room.RoomOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
-import androidx.sqlite.db.SupportSQLiteOpenHelper$Configuration;
-import androidx.transition.TransitionValuesMaps;
 import androidx.work.impl.WorkDatabase_AutoMigration_20_21_Impl;
 import androidx.work.impl.WorkDatabase_Impl$1;
 import androidx.work.impl.model.WorkNameDao_Impl$1;
-import androidx.work.impl.model.WorkSpecDao_Impl$2;
-import androidx.work.impl.model.WorkTagDao_Impl$1;
-import androidx.work.impl.model.WorkTagDao_Impl$2;
 
-import coil3.ImageLoader$Builder;
-
+import com.github.torsavia.db.dao.CustomInstanceDao_Impl;
 import com.github.torsavia.db.dao.DownloadDao_Impl;
-import com.github.torsavia.db.dao.DownloadDao_Impl$6;
-import com.github.torsavia.db.dao.DownloadDao_Impl$9;
+import com.github.torsavia.db.dao.DownloadEntityAdapter;
+import com.github.torsavia.db.dao.DownloadStatement;
 import com.github.torsavia.db.dao.LocalPlaylistsDao_Impl;
+import com.github.torsavia.db.dao.LocalSubscriptionDao_Impl;
+import com.github.torsavia.db.dao.PlaylistBookmarkDao_Impl;
 import com.github.torsavia.db.dao.SearchHistoryDao_Impl;
+import com.github.torsavia.db.dao.SubscriptionGroupsDao_Impl;
+import com.github.torsavia.db.dao.SubscriptionsFeedDao_Impl;
 import com.github.torsavia.db.dao.WatchHistoryDao_Impl;
+import com.github.torsavia.db.dao.WatchPositionDao_Impl;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -34,11 +33,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import okhttp3.Dispatcher;
-
-import retrofit2.Retrofit;
-import retrofit2.Retrofit$Builder;
-
 /**
  * Room database implementation. Each DAO is created lazily, at most once per database instance,
  * behind double-checked locking on this.
@@ -48,16 +42,16 @@ public final class AppDatabase_Impl extends AppDatabase {
      * The DAO fields are volatile so that a DAO assigned inside the lock is seen fully built by
      * threads that read it on the unlocked fast path.
      */
-    public volatile Cache _customInstanceDao;
+    public volatile CustomInstanceDao_Impl _customInstanceDao;
     public volatile DownloadDao_Impl _downloadDao;
     public volatile LocalPlaylistsDao_Impl _localPlaylistsDao;
-    public volatile TransitionValuesMaps _localSubscriptionDao;
-    public volatile Retrofit _playlistBookmarkDao;
+    public volatile LocalSubscriptionDao_Impl _localSubscriptionDao;
+    public volatile PlaylistBookmarkDao_Impl _playlistBookmarkDao;
     public volatile SearchHistoryDao_Impl _searchHistoryDao;
-    public volatile Dispatcher _subscriptionGroupsDao;
-    public volatile ImageLoader$Builder _subscriptionsFeedDao;
+    public volatile SubscriptionGroupsDao_Impl _subscriptionGroupsDao;
+    public volatile SubscriptionsFeedDao_Impl _subscriptionsFeedDao;
     public volatile WatchHistoryDao_Impl _watchHistoryDao;
-    public volatile Retrofit$Builder _watchPositionDao;
+    public volatile WatchPositionDao_Impl _watchPositionDao;
 
     @Override
     public final InvalidationTracker createInvalidationTracker() {
@@ -75,12 +69,29 @@ public final class AppDatabase_Impl extends AppDatabase {
         // when opening. They must match the current schema.
         RoomOpenHelper roomOpenHelper = new RoomOpenHelper(databaseConfiguration, new WorkDatabase_Impl$1(this), "1dfbbc9ce8d16b0dde098f02e55ee9ec", "df1b2a461aba1042e232e117627eb701");
         Context context = databaseConfiguration.context;
-        SupportSQLiteOpenHelper$Configuration configuration = new SupportSQLiteOpenHelper$Configuration(context, databaseConfiguration.name, roomOpenHelper, false, false);
+        SupportSQLiteOpenHelper.Configuration configuration = new SupportSQLiteOpenHelper.Configuration(context, databaseConfiguration.name, roomOpenHelper, false, false);
         return databaseConfiguration.sqliteOpenHelperFactory.create(configuration);
     }
 
+    /**
+     * Deletes every row of every table in one transaction, so a failure leaves all rows in place.
+     */
     @Override
-    public final Cache customInstanceDao() {
+    public final void clearAllTables() {
+        SupportSQLiteDatabase db = getOpenHelper().getWritableDatabase();
+        beginTransaction();
+        try {
+            for (String table : WorkDatabase_Impl$1.SCHEMA.keySet()) {
+                db.execSQL("DELETE FROM `" + table + "`");
+            }
+            setTransactionSuccessful();
+        } finally {
+            endTransaction();
+        }
+    }
+
+    @Override
+    public final CustomInstanceDao_Impl customInstanceDao() {
         // The unlocked read is the fast path after the first call. The second check inside the
         // lock stops two racing threads from each building a DAO.
         if (this._customInstanceDao != null) {
@@ -90,11 +101,11 @@ public final class AppDatabase_Impl extends AppDatabase {
             if (this._customInstanceDao == null) {
                 // Fields are filled in before the volatile assignment below. This way no thread
                 // can see a partly set-up instance.
-                Cache cache = new Cache();
+                CustomInstanceDao_Impl cache = new CustomInstanceDao_Impl();
                 cache.mArrayRowPool = this;
                 cache.mSolverVariablePool = new WorkNameDao_Impl$1(this, 1);
-                cache.mIndexedVariables = new DownloadDao_Impl$6(this, 1);
-                new DownloadDao_Impl$9(this, 1);
+                cache.mIndexedVariables = new DownloadEntityAdapter(this, 1);
+                new DownloadStatement(this, 1);
                 this._customInstanceDao = cache;
             }
         }
@@ -115,20 +126,20 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public final ImageLoader$Builder feedDao() {
+    public final SubscriptionsFeedDao_Impl feedDao() {
         if (this._subscriptionsFeedDao != null) {
             return this._subscriptionsFeedDao;
         }
         synchronized (this) {
             if (this._subscriptionsFeedDao == null) {
-                this._subscriptionsFeedDao = new ImageLoader$Builder(this);
+                this._subscriptionsFeedDao = new SubscriptionsFeedDao_Impl(this);
             }
         }
         return this._subscriptionsFeedDao;
     }
 
     @Override
-    public final List getAutoMigrations(LinkedHashMap linkedHashMap) {
+    public final List getAutoMigrations(Map linkedHashMap) {
         ArrayList arrayList = new ArrayList();
         arrayList.add(new DatabaseHolder$MIGRATION_11_12$1(7,8,3));
         arrayList.add(new DatabaseHolder$MIGRATION_11_12$1(8,9,4));
@@ -151,18 +162,18 @@ public final class AppDatabase_Impl extends AppDatabase {
     @Override
     public final Map getRequiredTypeConverters() {
         // Maps each DAO class to the type converters it needs. Only the feed DAO
-        // (ImageLoader$Builder) declares any; every other DAO maps to an empty list.
+        // (SubscriptionsFeedDao_Impl) declares any; every other DAO maps to an empty list.
         HashMap hashMap = new HashMap();
         hashMap.put(WatchHistoryDao_Impl.class, Collections.emptyList());
-        hashMap.put(Retrofit$Builder.class, Collections.emptyList());
+        hashMap.put(WatchPositionDao_Impl.class, Collections.emptyList());
         hashMap.put(SearchHistoryDao_Impl.class, Collections.emptyList());
-        hashMap.put(Cache.class, Collections.emptyList());
-        hashMap.put(TransitionValuesMaps.class, Collections.emptyList());
-        hashMap.put(Retrofit.class, Collections.emptyList());
+        hashMap.put(CustomInstanceDao_Impl.class, Collections.emptyList());
+        hashMap.put(LocalSubscriptionDao_Impl.class, Collections.emptyList());
+        hashMap.put(PlaylistBookmarkDao_Impl.class, Collections.emptyList());
         hashMap.put(LocalPlaylistsDao_Impl.class, Collections.emptyList());
         hashMap.put(DownloadDao_Impl.class, Collections.emptyList());
-        hashMap.put(Dispatcher.class, Collections.emptyList());
-        hashMap.put(ImageLoader$Builder.class, ImageLoader$Builder.getRequiredConverters());
+        hashMap.put(SubscriptionGroupsDao_Impl.class, Collections.emptyList());
+        hashMap.put(SubscriptionsFeedDao_Impl.class, SubscriptionsFeedDao_Impl.getRequiredConverters());
         return hashMap;
     }
 
@@ -180,20 +191,20 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public final TransitionValuesMaps localSubscriptionDao() {
+    public final LocalSubscriptionDao_Impl localSubscriptionDao() {
         if (this._localSubscriptionDao != null) {
             return this._localSubscriptionDao;
         }
         synchronized (this) {
             if (this._localSubscriptionDao == null) {
-                this._localSubscriptionDao = new TransitionValuesMaps(this);
+                this._localSubscriptionDao = new LocalSubscriptionDao_Impl(this);
             }
         }
         return this._localSubscriptionDao;
     }
 
     @Override
-    public final Retrofit playlistBookmarkDao() {
+    public final PlaylistBookmarkDao_Impl playlistBookmarkDao() {
         if (this._playlistBookmarkDao != null) {
             return this._playlistBookmarkDao;
         }
@@ -201,12 +212,12 @@ public final class AppDatabase_Impl extends AppDatabase {
             if (this._playlistBookmarkDao == null) {
                 // Built field by field, with the database stored in serviceMethodCache. It is
                 // published to the volatile field only after every field is set.
-                Retrofit retrofit = new Retrofit(0);
+                PlaylistBookmarkDao_Impl retrofit = new PlaylistBookmarkDao_Impl();
                 retrofit.serviceMethodCache = this;
-                retrofit.callFactory = new WorkTagDao_Impl$1(this, 9);
-                retrofit.baseUrl = new WorkSpecDao_Impl$2(this, 5);
-                retrofit.converterFactories = new WorkTagDao_Impl$2(this, 22);
-                retrofit.callAdapterFactories = new WorkTagDao_Impl$2(this, 23);
+                retrofit.callFactory = new WorkNameDao_Impl$1(this, 9);
+                retrofit.baseUrl = new DownloadEntityAdapter(this, 5);
+                retrofit.converterFactories = new DownloadStatement(this, 22);
+                retrofit.callAdapterFactories = new DownloadStatement(this, 23);
                 this._playlistBookmarkDao = retrofit;
             }
         }
@@ -227,14 +238,14 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public final Dispatcher subscriptionGroupsDao() {
+    public final SubscriptionGroupsDao_Impl subscriptionGroupsDao() {
         if (this._subscriptionGroupsDao != null) {
             return this._subscriptionGroupsDao;
         }
         synchronized (this) {
             if (this._subscriptionGroupsDao == null) {
-                // Same lazy pattern. The Dispatcher receives the database as its only argument.
-                this._subscriptionGroupsDao = new Dispatcher(this);
+                // Same lazy pattern. The SubscriptionGroupsDao_Impl receives the database as its only argument.
+                this._subscriptionGroupsDao = new SubscriptionGroupsDao_Impl(this);
             }
         }
         return this._subscriptionGroupsDao;
@@ -254,13 +265,13 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public final Retrofit$Builder watchPositionDao() {
+    public final WatchPositionDao_Impl watchPositionDao() {
         if (this._watchPositionDao != null) {
             return this._watchPositionDao;
         }
         synchronized (this) {
             if (this._watchPositionDao == null) {
-                this._watchPositionDao = new Retrofit$Builder(this);
+                this._watchPositionDao = new WatchPositionDao_Impl(this);
             }
         }
         return this._watchPositionDao;

@@ -1,6 +1,5 @@
 package com.github.torsavia.db.dao;
 
-import androidx.constraintlayout.core.Cache;
 import androidx.room.RoomDatabase;
 import androidx.work.impl.model.WorkNameDao_Impl$1;
 
@@ -19,9 +18,9 @@ import kotlin.Unit;
 public final class CustomInstanceDao_Impl$4 implements Callable {
     public final int $r8$classId;
     public final CustomInstance val$customInstance;
-    public final Cache this$0;
+    public final CustomInstanceDao_Impl this$0;
 
-    public CustomInstanceDao_Impl$4(Cache customInstanceDao_Impl, CustomInstance customInstance, int i) {
+    public CustomInstanceDao_Impl$4(CustomInstanceDao_Impl customInstanceDao_Impl, CustomInstance customInstance, int i) {
         this.$r8$classId = i;
         this.this$0 = customInstanceDao_Impl;
         this.val$customInstance = customInstance;
@@ -40,17 +39,17 @@ public final class CustomInstanceDao_Impl$4 implements Callable {
                     roomDatabase.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    roomDatabase.internalEndTransaction();
+                    roomDatabase.endTransaction();
                 }
             default:
                 RoomDatabase roomDatabase2 = (AppDatabase_Impl) this.this$0.mArrayRowPool;
                 roomDatabase2.beginTransaction();
                 try {
-                    ((DownloadDao_Impl$6) this.this$0.mIndexedVariables).handle(this.val$customInstance);
+                    ((DownloadEntityAdapter) this.this$0.mIndexedVariables).handle(this.val$customInstance);
                     roomDatabase2.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    roomDatabase2.internalEndTransaction();
+                    roomDatabase2.endTransaction();
                 }
         }
     }

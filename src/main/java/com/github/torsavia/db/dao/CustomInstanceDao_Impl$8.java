@@ -2,9 +2,8 @@ package com.github.torsavia.db.dao;
 
 import android.database.Cursor;
 
-import androidx.constraintlayout.core.Cache;
 import androidx.room.RoomSQLiteQuery;
-import androidx.tracing.Trace;
+import androidx.room.util.DBUtil;
 
 import com.github.torsavia.db.AppDatabase_Impl;
 import com.github.torsavia.db.obj.CustomInstance;
@@ -12,7 +11,7 @@ import com.github.torsavia.db.obj.CustomInstance;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import kotlin.ExceptionsKt;
+import androidx.room.util.CursorUtil;
 
 /**
  * Reads every row of the statement into CustomInstance objects. Case 0 releases the statement
@@ -21,9 +20,9 @@ import kotlin.ExceptionsKt;
 public final class CustomInstanceDao_Impl$8 implements Callable {
     public final int $r8$classId;
     public final RoomSQLiteQuery val$_statement;
-    public final Cache this$0;
+    public final CustomInstanceDao_Impl this$0;
 
-    public CustomInstanceDao_Impl$8(Cache customInstanceDao_Impl, RoomSQLiteQuery roomSQLiteQuery, int i) {
+    public CustomInstanceDao_Impl$8(CustomInstanceDao_Impl customInstanceDao_Impl, RoomSQLiteQuery roomSQLiteQuery, int i) {
         this.$r8$classId = i;
         this.this$0 = customInstanceDao_Impl;
         this.val$_statement = roomSQLiteQuery;
@@ -33,13 +32,13 @@ public final class CustomInstanceDao_Impl$8 implements Callable {
     public final Object call() {
         switch (this.$r8$classId) {
             case 0:
-                Cursor query = Trace.query((AppDatabase_Impl) this.this$0.mArrayRowPool, this.val$_statement, false);
+                Cursor query = DBUtil.query((AppDatabase_Impl) this.this$0.mArrayRowPool, this.val$_statement, false);
                 try {
                     // Column positions are looked up by name once, before the loop. A missing
                     // column throws before any row is read.
-                    int columnIndexOrThrow = ExceptionsKt.getColumnIndexOrThrow(query, "name");
-                    int columnIndexOrThrow2 = ExceptionsKt.getColumnIndexOrThrow(query, "apiUrl");
-                    int columnIndexOrThrow3 = ExceptionsKt.getColumnIndexOrThrow(query, "frontendUrl");
+                    int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "name");
+                    int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "apiUrl");
+                    int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "frontendUrl");
                     // The list is presized to the row count. An empty result gives an empty list,
                     // never null.
                     ArrayList arrayList = new ArrayList(query.getCount());
@@ -55,11 +54,11 @@ public final class CustomInstanceDao_Impl$8 implements Callable {
                     this.val$_statement.release();
                 }
             default:
-                Cursor query2 = Trace.query((AppDatabase_Impl) this.this$0.mArrayRowPool, this.val$_statement, false);
+                Cursor query2 = DBUtil.query((AppDatabase_Impl) this.this$0.mArrayRowPool, this.val$_statement, false);
                 try {
-                    int columnIndexOrThrow4 = ExceptionsKt.getColumnIndexOrThrow(query2, "name");
-                    int columnIndexOrThrow5 = ExceptionsKt.getColumnIndexOrThrow(query2, "apiUrl");
-                    int columnIndexOrThrow6 = ExceptionsKt.getColumnIndexOrThrow(query2, "frontendUrl");
+                    int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query2, "name");
+                    int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query2, "apiUrl");
+                    int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(query2, "frontendUrl");
                     ArrayList arrayList3 = new ArrayList(query2.getCount());
                     while (query2.moveToNext()) {
                         arrayList3.add(new CustomInstance(query2.getString(columnIndexOrThrow4), query2.getString(columnIndexOrThrow5), query2.getString(columnIndexOrThrow6)));

@@ -7,9 +7,11 @@ import com.github.torsavia.api.JsonHelper
 import com.github.torsavia.db.obj.CustomInstance
 import com.github.torsavia.db.obj.Download
 import com.github.torsavia.db.obj.DownloadPlaylist
+import com.github.torsavia.db.obj.PlaylistBookmark
 import com.github.torsavia.db.obj.SearchHistoryItem
 import com.github.torsavia.db.obj.SubscriptionGroup
 import com.github.torsavia.db.obj.SubscriptionsFeedItem
+import com.github.torsavia.db.obj.WatchHistoryItem
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.builtins.serializer
 
@@ -51,6 +53,14 @@ class DownloadEntityAdapter(__db: RoomDatabase, private val classId: Int) :
                 statement.bindString(2, _tmp)
                 statement.bindLong(3, entity.index.toLong())
                 statement.bindString(4, entity.name)
+            }
+
+            5 -> {
+                statement.bindString(1, (entity as PlaylistBookmark).playlistId)
+            }
+
+            6 -> {
+                statement.bindString(1, (entity as WatchHistoryItem).videoId)
             }
 
             else -> {
@@ -126,6 +136,8 @@ class DownloadEntityAdapter(__db: RoomDatabase, private val classId: Int) :
             // With OR ABORT, a constraint conflict fails this statement and leaves the row
             // unchanged.
             4 -> "UPDATE OR ABORT `subscriptionGroups` SET `name` = ?,`channels` = ?,`index` = ? WHERE `name` = ?"
+            5 -> "DELETE FROM `playlistBookmark` WHERE `playlistId` = ?"
+            6 -> "DELETE FROM `watchHistoryItem` WHERE `videoId` = ?"
             else -> "UPDATE OR ABORT `feedItem` SET `videoId` = ?,`title` = ?,`thumbnail` = ?,`uploaderName` = ?,`uploaderUrl` = ?,`uploaderAvatar` = ?,`duration` = ?,`views` = ?,`uploaderVerified` = ?,`uploaded` = ?,`shortDescription` = ?,`isShort` = ? WHERE `videoId` = ?"
         }
 }

@@ -47,6 +47,26 @@ class DownloadStatement(__db: RoomDatabase, private val classId: Int) : SharedSQ
                 return "DELETE FROM feedItem WHERE uploaderUrl = ?"
             }
 
+            22 -> {
+                return "DELETE FROM playlistBookmark WHERE playlistId = ?"
+            }
+
+            23 -> {
+                return "DELETE FROM playlistBookmark"
+            }
+
+            24 -> {
+                return "DELETE FROM watchHistoryItem WHERE videoId = ?"
+            }
+
+            25 -> {
+                return "DELETE FROM watchHistoryItem"
+            }
+
+            26 -> {
+                return "DELETE FROM watchPosition"
+            }
+
             else -> {
                 return "DELETE FROM feedItem"
             }

@@ -3,8 +3,7 @@ package com.github.torsavia.db.dao;
 import android.database.Cursor;
 
 import androidx.room.RoomSQLiteQuery;
-import androidx.tracing.Trace;
-import androidx.transition.TransitionValuesMaps;
+import androidx.room.util.DBUtil;
 
 import com.github.torsavia.db.AppDatabase_Impl;
 import com.github.torsavia.db.obj.LocalSubscription;
@@ -12,7 +11,7 @@ import com.github.torsavia.db.obj.LocalSubscription;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import kotlin.ExceptionsKt;
+import androidx.room.util.CursorUtil;
 
 /**
  * Runs three kinds of read against this$0.mViewValues. Case 0 and values above 1 build
@@ -22,9 +21,9 @@ import kotlin.ExceptionsKt;
 public final class LocalSubscriptionDao_Impl$8 implements Callable {
     public final int $r8$classId;
     public final RoomSQLiteQuery val$_statement;
-    public final TransitionValuesMaps this$0;
+    public final LocalSubscriptionDao_Impl this$0;
 
-    public LocalSubscriptionDao_Impl$8(TransitionValuesMaps transitionValuesMaps, RoomSQLiteQuery roomSQLiteQuery, int i) {
+    public LocalSubscriptionDao_Impl$8(LocalSubscriptionDao_Impl transitionValuesMaps, RoomSQLiteQuery roomSQLiteQuery, int i) {
         this.$r8$classId = i;
         this.this$0 = transitionValuesMaps;
         this.val$_statement = roomSQLiteQuery;
@@ -34,12 +33,12 @@ public final class LocalSubscriptionDao_Impl$8 implements Callable {
     public final Object call() {
         switch (this.$r8$classId) {
             case 0:
-                Cursor query = Trace.query((AppDatabase_Impl) this.this$0.mViewValues, this.val$_statement, false);
+                Cursor query = DBUtil.query((AppDatabase_Impl) this.this$0.mViewValues, this.val$_statement, false);
                 try {
-                    int columnIndexOrThrow = ExceptionsKt.getColumnIndexOrThrow(query, "channelId");
-                    int columnIndexOrThrow2 = ExceptionsKt.getColumnIndexOrThrow(query, "name");
-                    int columnIndexOrThrow3 = ExceptionsKt.getColumnIndexOrThrow(query, "avatar");
-                    int columnIndexOrThrow4 = ExceptionsKt.getColumnIndexOrThrow(query, "verified");
+                    int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "channelId");
+                    int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "name");
+                    int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "avatar");
+                    int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "verified");
                     // The list is presized to the row count. No rows gives an empty list.
                     ArrayList arrayList = new ArrayList(query.getCount());
                     while (query.moveToNext()) {
@@ -64,7 +63,7 @@ public final class LocalSubscriptionDao_Impl$8 implements Callable {
                     this.val$_statement.release();
                 }
             case 1:
-                Cursor query2 = Trace.query((AppDatabase_Impl) this.this$0.mViewValues, this.val$_statement, false);
+                Cursor query2 = DBUtil.query((AppDatabase_Impl) this.this$0.mViewValues, this.val$_statement, false);
                 try {
                     // Only the first column of the first row decides. No row gives FALSE, 0 gives
                     // false, and anything else gives true.
@@ -74,12 +73,12 @@ public final class LocalSubscriptionDao_Impl$8 implements Callable {
                     this.val$_statement.release();
                 }
             default:
-                Cursor query3 = Trace.query((AppDatabase_Impl) this.this$0.mViewValues, this.val$_statement, false);
+                Cursor query3 = DBUtil.query((AppDatabase_Impl) this.this$0.mViewValues, this.val$_statement, false);
                 try {
-                    int columnIndexOrThrow5 = ExceptionsKt.getColumnIndexOrThrow(query3, "channelId");
-                    int columnIndexOrThrow6 = ExceptionsKt.getColumnIndexOrThrow(query3, "name");
-                    int columnIndexOrThrow7 = ExceptionsKt.getColumnIndexOrThrow(query3, "avatar");
-                    int columnIndexOrThrow8 = ExceptionsKt.getColumnIndexOrThrow(query3, "verified");
+                    int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query3, "channelId");
+                    int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(query3, "name");
+                    int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(query3, "avatar");
+                    int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(query3, "verified");
                     ArrayList arrayList2 = new ArrayList(query3.getCount());
                     while (query3.moveToNext()) {
                         String string4 = query3.getString(columnIndexOrThrow5);

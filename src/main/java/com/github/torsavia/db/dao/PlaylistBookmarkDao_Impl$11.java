@@ -3,16 +3,14 @@ package com.github.torsavia.db.dao;
 import android.database.Cursor;
 
 import androidx.room.RoomSQLiteQuery;
-import androidx.tracing.Trace;
+import androidx.room.util.DBUtil;
 
 import com.github.torsavia.db.AppDatabase_Impl;
 import com.github.torsavia.db.obj.PlaylistBookmark;
 
 import java.util.concurrent.Callable;
 
-import kotlin.ExceptionsKt;
-
-import retrofit2.Retrofit;
+import androidx.room.util.CursorUtil;
 
 /**
  * Two single-row reads on this$0.serviceMethodCache. Case 0 returns one PlaylistBookmark or null,
@@ -21,9 +19,9 @@ import retrofit2.Retrofit;
 public final class PlaylistBookmarkDao_Impl$11 implements Callable {
     public final int $r8$classId;
     public final RoomSQLiteQuery val$_statement;
-    public final Retrofit this$0;
+    public final PlaylistBookmarkDao_Impl this$0;
 
-    public PlaylistBookmarkDao_Impl$11(Retrofit retrofit, RoomSQLiteQuery roomSQLiteQuery, int i) {
+    public PlaylistBookmarkDao_Impl$11(PlaylistBookmarkDao_Impl retrofit, RoomSQLiteQuery roomSQLiteQuery, int i) {
         this.$r8$classId = i;
         this.this$0 = retrofit;
         this.val$_statement = roomSQLiteQuery;
@@ -35,15 +33,15 @@ public final class PlaylistBookmarkDao_Impl$11 implements Callable {
             case 0:
                 AppDatabase_Impl appDatabase_Impl = (AppDatabase_Impl) this.this$0.serviceMethodCache;
                 RoomSQLiteQuery roomSQLiteQuery = this.val$_statement;
-                Cursor query = Trace.query(appDatabase_Impl, roomSQLiteQuery, false);
+                Cursor query = DBUtil.query(appDatabase_Impl, roomSQLiteQuery, false);
                 try {
-                    int columnIndexOrThrow = ExceptionsKt.getColumnIndexOrThrow(query, "playlistId");
-                    int columnIndexOrThrow2 = ExceptionsKt.getColumnIndexOrThrow(query, "playlistName");
-                    int columnIndexOrThrow3 = ExceptionsKt.getColumnIndexOrThrow(query, "thumbnailUrl");
-                    int columnIndexOrThrow4 = ExceptionsKt.getColumnIndexOrThrow(query, "uploader");
-                    int columnIndexOrThrow5 = ExceptionsKt.getColumnIndexOrThrow(query, "uploaderUrl");
-                    int columnIndexOrThrow6 = ExceptionsKt.getColumnIndexOrThrow(query, "uploaderAvatar");
-                    int columnIndexOrThrow7 = ExceptionsKt.getColumnIndexOrThrow(query, "videos");
+                    int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "playlistId");
+                    int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "playlistName");
+                    int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "thumbnailUrl");
+                    int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "uploader");
+                    int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, "uploaderUrl");
+                    int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(query, "uploaderAvatar");
+                    int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(query, "videos");
                     // This stays null when the query yields no row. Rows after the first are
                     // ignored.
                     PlaylistBookmark playlistBookmark = null;
@@ -60,7 +58,7 @@ public final class PlaylistBookmarkDao_Impl$11 implements Callable {
             default:
                 AppDatabase_Impl appDatabase_Impl2 = (AppDatabase_Impl) this.this$0.serviceMethodCache;
                 RoomSQLiteQuery roomSQLiteQuery2 = this.val$_statement;
-                Cursor query2 = Trace.query(appDatabase_Impl2, roomSQLiteQuery2, false);
+                Cursor query2 = DBUtil.query(appDatabase_Impl2, roomSQLiteQuery2, false);
                 try {
                     // An empty result gives FALSE. Otherwise the first column of the first row
                     // decides, with nonzero meaning true.

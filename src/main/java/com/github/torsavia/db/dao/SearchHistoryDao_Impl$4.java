@@ -41,17 +41,17 @@ public final class SearchHistoryDao_Impl$4 implements Callable {
                     roomDatabase.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    roomDatabase.internalEndTransaction();
+                    roomDatabase.endTransaction();
                 }
             default:
                 RoomDatabase roomDatabase2 = (AppDatabase_Impl) this.this$0.__db;
                 roomDatabase2.beginTransaction();
                 try {
-                    ((DownloadDao_Impl$6) this.this$0.__deletionAdapterOfSearchHistoryItem).handle(this.val$searchHistoryItem);
+                    ((DownloadEntityAdapter) this.this$0.__deletionAdapterOfSearchHistoryItem).handle(this.val$searchHistoryItem);
                     roomDatabase2.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    roomDatabase2.internalEndTransaction();
+                    roomDatabase2.endTransaction();
                 }
         }
     }

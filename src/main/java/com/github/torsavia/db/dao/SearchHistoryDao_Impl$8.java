@@ -3,7 +3,7 @@ package com.github.torsavia.db.dao;
 import android.database.Cursor;
 
 import androidx.room.RoomSQLiteQuery;
-import androidx.tracing.Trace;
+import androidx.room.util.DBUtil;
 
 import com.github.torsavia.db.AppDatabase_Impl;
 import com.github.torsavia.db.obj.SearchHistoryItem;
@@ -11,7 +11,7 @@ import com.github.torsavia.db.obj.SearchHistoryItem;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import kotlin.ExceptionsKt;
+import androidx.room.util.CursorUtil;
 
 /**
  * Loads every row of the statement as a SearchHistoryItem built from the "query" column. Case 0
@@ -33,9 +33,9 @@ public final class SearchHistoryDao_Impl$8 implements Callable {
     public final Object call() {
         switch (this.$r8$classId) {
             case 0:
-                Cursor query = Trace.query((AppDatabase_Impl) this.this$0.__db, this.val$_statement, false);
+                Cursor query = DBUtil.query((AppDatabase_Impl) this.this$0.__db, this.val$_statement, false);
                 try {
-                    int columnIndexOrThrow = ExceptionsKt.getColumnIndexOrThrow(query, "query");
+                    int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "query");
                     // The list is presized to the row count. No rows gives an empty list.
                     ArrayList arrayList = new ArrayList(query.getCount());
                     while (query.moveToNext()) {
@@ -48,9 +48,9 @@ public final class SearchHistoryDao_Impl$8 implements Callable {
                     this.val$_statement.release();
                 }
             default:
-                Cursor query2 = Trace.query((AppDatabase_Impl) this.this$0.__db, this.val$_statement, false);
+                Cursor query2 = DBUtil.query((AppDatabase_Impl) this.this$0.__db, this.val$_statement, false);
                 try {
-                    int columnIndexOrThrow2 = ExceptionsKt.getColumnIndexOrThrow(query2, "query");
+                    int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query2, "query");
                     ArrayList arrayList2 = new ArrayList(query2.getCount());
                     while (query2.moveToNext()) {
                         arrayList2.add(new SearchHistoryItem(query2.getString(columnIndexOrThrow2)));

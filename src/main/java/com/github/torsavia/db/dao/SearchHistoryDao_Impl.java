@@ -10,7 +10,7 @@ import com.github.torsavia.db.AppDatabase_Impl;
 
 import java.util.concurrent.ExecutorService;
 
-import kotlinx.coroutines.JobKt;
+import kotlinx.coroutines.ExecutorsKt;
 
 import retrofit2.AndroidMainExecutor;
 
@@ -27,8 +27,8 @@ public final class SearchHistoryDao_Impl {
     public SearchHistoryDao_Impl(AppDatabase_Impl database) {
         this.__db = database;
         this.__insertionAdapterOfSearchHistoryItem = new WorkNameDao_Impl$1(database, 6);
-        this.__deletionAdapterOfSearchHistoryItem = new DownloadDao_Impl$6(database, 3);
-        this.__preparedStmtOfDeleteAll = new DownloadDao_Impl$9(database, 5);
+        this.__deletionAdapterOfSearchHistoryItem = new DownloadEntityAdapter(database, 3);
+        this.__preparedStmtOfDeleteAll = new DownloadStatement(database, 5);
     }
 
     /**
@@ -42,9 +42,9 @@ public final class SearchHistoryDao_Impl {
     public SearchHistoryDao_Impl(ExecutorService executorService) {
         this.__deletionAdapterOfSearchHistoryItem = new Handler(Looper.getMainLooper());
         this.__preparedStmtOfDeleteAll = new AndroidMainExecutor(this);
-        // This must be built before the JobKt.from call, which takes it as its argument.
+        // This must be built before the ExecutorsKt.from call, which takes it as its argument.
         TransactionExecutor transactionExecutor = new TransactionExecutor(executorService);
         this.__db = transactionExecutor;
-        this.__insertionAdapterOfSearchHistoryItem = JobKt.from(transactionExecutor);
+        this.__insertionAdapterOfSearchHistoryItem = ExecutorsKt.from(transactionExecutor);
     }
 }

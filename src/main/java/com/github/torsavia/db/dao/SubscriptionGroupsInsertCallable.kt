@@ -4,11 +4,10 @@ import androidx.room.RoomDatabase
 import androidx.work.impl.model.`WorkNameDao_Impl$1`
 import com.github.torsavia.db.AppDatabase_Impl
 import java.util.concurrent.Callable
-import okhttp3.Dispatcher
 
 // classId 0 inserts the groups, any other value updates them
 class SubscriptionGroupsInsertCallable (
-    val dao: Dispatcher,
+    val dao: SubscriptionGroupsDao_Impl,
     val subscriptionGroups: List<*>,
     val classId: Int
 ) : Callable<Any?> {
@@ -26,7 +25,7 @@ class SubscriptionGroupsInsertCallable (
                     db.setTransactionSuccessful()
                 } finally {
                     // Runs even when the write fails, so the transaction is always closed.
-                    db.internalEndTransaction()
+                    db.endTransaction()
                 }
 
                 return Unit
@@ -37,10 +36,10 @@ class SubscriptionGroupsInsertCallable (
                 db.beginTransaction()
                 try {
                     (this.dao.runningAsyncCalls as
-                        `DownloadDao_Impl$6`).handleMultiple(this.subscriptionGroups)
+                        DownloadEntityAdapter).handleMultiple(this.subscriptionGroups as List<Any>)
                     db.setTransactionSuccessful()
                 } finally {
-                    db.internalEndTransaction()
+                    db.endTransaction()
                 }
                 return Unit
             }

@@ -1,20 +1,19 @@
 package com.github.torsavia.db.dao
 
 import androidx.room.RoomSQLiteQuery
-import androidx.tracing.Trace
+import androidx.room.util.query
 import com.github.torsavia.api.JsonHelper
 import com.github.torsavia.db.AppDatabase_Impl
 import com.github.torsavia.db.obj.SubscriptionGroup
 import java.util.ArrayList
 import java.util.concurrent.Callable
-import kotlin.ExceptionsKt
-import kotlinx.serialization.internal.ArrayListSerializer
-import kotlinx.serialization.internal.StringSerializer
-import okhttp3.Dispatcher
+import androidx.room.util.getColumnIndexOrThrow
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.builtins.serializer
 
 // classId 0 reads all groups, any other value reads a single boolean result
 class SubscriptionGroupsQuery (
-    val dao: Dispatcher,
+    val dao: SubscriptionGroupsDao_Impl,
     val statement: RoomSQLiteQuery,
     val classId: Int
 ) : Callable<Any?> {
@@ -24,14 +23,14 @@ class SubscriptionGroupsQuery (
             0 -> {
                 val db = this.dao.executorServiceOrNull as AppDatabase_Impl
                 val query = this.statement
-                val cursor = Trace.query(db, query, false)
+                val cursor = query(db, query, false)
 
                 try {
                     // Columns are found by name, so their order in the query does not matter; a
                     // missing column throws before any row is read.
-                    val nameIndex = ExceptionsKt.getColumnIndexOrThrow(cursor, "name")
-                    val channelsIndex = ExceptionsKt.getColumnIndexOrThrow(cursor, "channels")
-                    val indexIndex = ExceptionsKt.getColumnIndexOrThrow(cursor, "index")
+                    val nameIndex = getColumnIndexOrThrow(cursor, "name")
+                    val channelsIndex = getColumnIndexOrThrow(cursor, "channels")
+                    val indexIndex = getColumnIndexOrThrow(cursor, "index")
                     // Sized to the row count; an empty result returns an empty list.
                     val groups = ArrayList<SubscriptionGroup>(cursor.count)
 
@@ -41,7 +40,7 @@ class SubscriptionGroupsQuery (
                         val index = cursor.getInt(indexIndex)
                         // Channels are stored as a JSON string array; malformed JSON throws, and
                         // no groups are returned.
-                        val channels = JsonHelper.json.decodeFromString(ArrayListSerializer(StringSerializer), channelsJson)
+                        val channels = JsonHelper.json.decodeFromString(ListSerializer(String.serializer()), channelsJson)
                         groups.add(SubscriptionGroup(name, index, channels))
                     }
 
@@ -55,7 +54,7 @@ class SubscriptionGroupsQuery (
             else -> {
                 val db = this.dao.executorServiceOrNull as AppDatabase_Impl
                 val query = this.statement
-                val cursor = Trace.query(db, query, false)
+                val cursor = query(db, query, false)
 
                 try {
                     val result: Boolean

@@ -2,23 +2,21 @@ package com.github.torsavia.db.dao
 
 import android.os.CancellationSignal
 import androidx.room.RoomSQLiteQuery
-import androidx.work.impl.model.DeleteStatement
-import androidx.work.impl.model.WatchHistoryItemDeletionAdapter
-import androidx.work.impl.model.WatchHistoryItemInsertionAdapter
+import androidx.work.impl.model.`WorkNameDao_Impl$1`
 import com.github.torsavia.db.AppDatabase_Impl
-import kotlin.execute
+import androidx.room.CoroutinesRoom
 
 class WatchHistoryDao_Impl(val __db: AppDatabase_Impl) {
-    val __insertionAdapterOfWatchHistoryItem: WatchHistoryItemInsertionAdapter =
-        WatchHistoryItemInsertionAdapter(__db, 10)
+    val __insertionAdapterOfWatchHistoryItem: `WorkNameDao_Impl$1` =
+        `WorkNameDao_Impl$1`(__db, 10)
 
-    val __deletionAdapterOfWatchHistoryItem: WatchHistoryItemDeletionAdapter =
-        WatchHistoryItemDeletionAdapter(__db, 6)
+    val __deletionAdapterOfWatchHistoryItem: DownloadEntityAdapter =
+        DownloadEntityAdapter(__db, 6)
 
-    val __preparedStmtOfDeleteByVideoId: DeleteStatement =
-        DeleteStatement(__db, 24)
+    val __preparedStmtOfDeleteByVideoId: DownloadStatement =
+        DownloadStatement(__db, 24)
 
-    val __preparedStmtOfDeleteAll: DeleteStatement = DeleteStatement(__db, 25)
+    val __preparedStmtOfDeleteAll: DownloadStatement = DownloadStatement(__db, 25)
 
     /**
      * Counts only rows with a non-null videoId. The result comes back as an Int through the count
@@ -27,9 +25,9 @@ class WatchHistoryDao_Impl(val __db: AppDatabase_Impl) {
     suspend fun getSize(): Any? {
         val sql: String = "SELECT COUNT(videoId) FROM watchHistoryItem"
         // The query has no placeholders, so it is acquired with zero bind arguments.
-        val statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(0, sql)
+        val statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(sql, 0)
         val _cancellationSignal: CancellationSignal = CancellationSignal()
-        return execute(
+        return CoroutinesRoom.execute(
             __db, false, _cancellationSignal, WatchHistoryQueryCallable(
                 this, statement, 1
             )

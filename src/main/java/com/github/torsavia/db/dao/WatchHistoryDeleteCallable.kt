@@ -1,10 +1,8 @@
 package com.github.torsavia.db.dao
 
-import androidx.sqlite.db.framework.FrameworkSQLiteStatement
-import androidx.work.impl.model.DeleteStatement
+import androidx.sqlite.db.SupportSQLiteStatement
 import com.github.torsavia.db.AppDatabase_Impl
 import java.util.concurrent.Callable
-import retrofit2.Retrofit
 
 /**
  * Executes the prepared update/delete statement of the owner selected by classId
@@ -23,7 +21,7 @@ class WatchHistoryDeleteCallable(
         when(classId){
             0 -> {
                 // Acquired before the try, so a failed acquire leaves nothing to release.
-                val _stmt: FrameworkSQLiteStatement = (target as WatchHistoryDao_Impl).__preparedStmtOfDeleteAll.acquire()
+                val _stmt: SupportSQLiteStatement = (target as WatchHistoryDao_Impl).__preparedStmtOfDeleteAll.acquire()
                 try {
                     (target as WatchHistoryDao_Impl).__db.beginTransaction()
                     try {
@@ -33,52 +31,52 @@ class WatchHistoryDeleteCallable(
                         _stmt.executeUpdateDelete()
                         (target as WatchHistoryDao_Impl).__db.setTransactionSuccessful()
                     } finally {
-                        (target as WatchHistoryDao_Impl).__db.internalEndTransaction()
+                        (target as WatchHistoryDao_Impl).__db.endTransaction()
                     }
                 } finally {
                     (target as WatchHistoryDao_Impl).__preparedStmtOfDeleteAll.release(_stmt)
                 }
             }
             1 -> {
-                val _stmt: FrameworkSQLiteStatement = ((target as Retrofit).callAdapterFactories as DeleteStatement).acquire()
+                val _stmt: SupportSQLiteStatement = ((target as PlaylistBookmarkDao_Impl).callAdapterFactories as DownloadStatement).acquire()
                 try {
-                    ((target as Retrofit).serviceMethodCache as AppDatabase_Impl).beginTransaction()
+                    ((target as PlaylistBookmarkDao_Impl).serviceMethodCache as AppDatabase_Impl).beginTransaction()
                     try {
                         _stmt.executeUpdateDelete()
-                        ((target as Retrofit).serviceMethodCache as AppDatabase_Impl).setTransactionSuccessful()
+                        ((target as PlaylistBookmarkDao_Impl).serviceMethodCache as AppDatabase_Impl).setTransactionSuccessful()
                     } finally {
-                        ((target as Retrofit).serviceMethodCache as AppDatabase_Impl).internalEndTransaction()
+                        ((target as PlaylistBookmarkDao_Impl).serviceMethodCache as AppDatabase_Impl).endTransaction()
                     }
                 } finally {
-                    ((target as Retrofit).callAdapterFactories as DeleteStatement).release(_stmt)
+                    ((target as PlaylistBookmarkDao_Impl).callAdapterFactories as DownloadStatement).release(_stmt)
                 }
             }
             2 -> {
-                val _stmt: FrameworkSQLiteStatement = ((target as SearchHistoryDao_Impl).__preparedStmtOfDeleteAll as DownloadDeleteStatement).acquire()
+                val _stmt: SupportSQLiteStatement = ((target as SearchHistoryDao_Impl).__preparedStmtOfDeleteAll as DownloadStatement).acquire()
                 try {
                     ((target as SearchHistoryDao_Impl).__db as AppDatabase_Impl).beginTransaction()
                     try {
                         _stmt.executeUpdateDelete()
                         ((target as SearchHistoryDao_Impl).__db as AppDatabase_Impl).setTransactionSuccessful()
                     } finally {
-                        ((target as SearchHistoryDao_Impl).__db as AppDatabase_Impl).internalEndTransaction()
+                        ((target as SearchHistoryDao_Impl).__db as AppDatabase_Impl).endTransaction()
                     }
                 } finally {
-                    ((target as SearchHistoryDao_Impl).__preparedStmtOfDeleteAll as DownloadDeleteStatement).release(_stmt)
+                    ((target as SearchHistoryDao_Impl).__preparedStmtOfDeleteAll as DownloadStatement).release(_stmt)
                 }
             }
             else -> {
-                val _stmt: FrameworkSQLiteStatement = ((target as Retrofit.Builder).callAdapterFactories as DeleteStatement).acquire()
+                val _stmt: SupportSQLiteStatement = ((target as WatchPositionDao_Impl).callAdapterFactories as DownloadStatement).acquire()
                 try {
-                    ((target as Retrofit.Builder).callFactory as AppDatabase_Impl).beginTransaction()
+                    ((target as WatchPositionDao_Impl).callFactory as AppDatabase_Impl).beginTransaction()
                     try {
                         _stmt.executeUpdateDelete()
-                        ((target as Retrofit.Builder).callFactory as AppDatabase_Impl).setTransactionSuccessful()
+                        ((target as WatchPositionDao_Impl).callFactory as AppDatabase_Impl).setTransactionSuccessful()
                     } finally {
-                        ((target as Retrofit.Builder).callFactory as AppDatabase_Impl).internalEndTransaction()
+                        ((target as WatchPositionDao_Impl).callFactory as AppDatabase_Impl).endTransaction()
                     }
                 } finally {
-                    ((target as Retrofit.Builder).callAdapterFactories as DeleteStatement).release(_stmt)
+                    ((target as WatchPositionDao_Impl).callAdapterFactories as DownloadStatement).release(_stmt)
                 }
             }
         }

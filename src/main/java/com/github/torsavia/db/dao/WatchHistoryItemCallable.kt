@@ -2,11 +2,11 @@ package com.github.torsavia.db.dao
 
 import android.database.Cursor
 import androidx.room.RoomSQLiteQuery
-import androidx.tracing.Trace
+import androidx.room.util.query
 import com.github.torsavia.db.obj.WatchHistoryItem
 import java.util.ArrayList
 import java.util.concurrent.Callable
-import kotlin.getColumnIndexOrThrow
+import androidx.room.util.getColumnIndexOrThrow
 import kotlinx.datetime.LocalDate
 
 /**
@@ -26,7 +26,7 @@ class WatchHistoryItemCallable(
     public override fun call(): Any? {
         when(classId){
             0 -> {
-                val _cursor: Cursor = Trace.query(dao.__db, statement, false)
+                val _cursor: Cursor = query(dao.__db, statement, false)
                 try {
                     // Column positions are looked up by name once, before any row is read, so the
                     // SELECT may list the columns in any order. It must still include all nine,
@@ -137,7 +137,7 @@ class WatchHistoryItemCallable(
             // Only the first row is mapped and any further rows are ignored. A query meant to
             // fetch one item should limit itself to one row.
             1 -> {
-                val _cursor: Cursor = Trace.query(dao.__db, statement, false)
+                val _cursor: Cursor = query(dao.__db, statement, false)
                 try {
                     val _cursorIndexOfVideoId: Int =
                         getColumnIndexOrThrow(_cursor, "videoId")
@@ -231,7 +231,7 @@ class WatchHistoryItemCallable(
             }
             else -> {
                 // Any classId other than 0 or 1 behaves exactly like 1: first row or null.
-                val _cursor: Cursor = Trace.query(dao.__db, statement, false)
+                val _cursor: Cursor = query(dao.__db, statement, false)
                 try {
                     val _cursorIndexOfVideoId: Int =
                         getColumnIndexOrThrow(_cursor, "videoId")

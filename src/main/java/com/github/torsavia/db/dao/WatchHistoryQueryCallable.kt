@@ -2,12 +2,12 @@ package com.github.torsavia.db.dao
 
 import android.database.Cursor
 import androidx.room.RoomSQLiteQuery
-import androidx.tracing.Trace
+import androidx.room.util.query
 import com.github.torsavia.db.obj.WatchHistoryItem
 import java.util.ArrayList
 import java.util.concurrent.Callable
-import kotlin.getColumnIndexOrThrow
-import kotlin.time.stringToLocalDate
+import androidx.room.util.getColumnIndexOrThrow
+import com.github.torsavia.db.Converters.stringToLocalDate
 import kotlinx.datetime.LocalDate
 
 /**
@@ -26,7 +26,7 @@ class WatchHistoryQueryCallable(
     public override fun call(): Any? {
         when(classId){
             0 -> {
-                val _cursor: Cursor = Trace.query(dao.__db, statement, false)
+                val _cursor: Cursor = query(dao.__db, statement, false)
                 try {
                     // Every listed column must be present in the result, or getColumnIndexOrThrow
                     // fails before any row is read.
@@ -120,7 +120,7 @@ class WatchHistoryQueryCallable(
             else -> {
                 // Count branch, used by getSize. The value is read from column 0 by position, so
                 // the count must be the first selected column.
-                val _cursor: Cursor = Trace.query(dao.__db, statement, false)
+                val _cursor: Cursor = query(dao.__db, statement, false)
                 try {
                     val _result: Int
                     // COUNT always yields one row, so the fallback of 0 applies only if the cursor

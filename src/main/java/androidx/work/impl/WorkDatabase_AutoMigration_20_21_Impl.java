@@ -1,0 +1,24 @@
+package androidx.work.impl;
+
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
+/**
+ * The auto-migrations of AppDatabase: $r8$classId 2, 3 and 4 migrate 17 to 18, 18 to 19 and
+ * 19 to 20.
+ */
+public final class WorkDatabase_AutoMigration_20_21_Impl extends Migration {
+    public WorkDatabase_AutoMigration_20_21_Impl(int i) {
+        super(i + 15, i + 16);
+    }
+
+    public WorkDatabase_AutoMigration_20_21_Impl(int i, boolean z) {
+        this(i);
+    }
+
+    @Override
+    public final void migrate(SupportSQLiteDatabase db) {
+        // The SQL of these steps is not in this part of the app and cannot be derived, so none
+        // runs here; RoomOpenHelper still refuses an upgrade that onValidateSchema finds wrong.
+    }
+}

@@ -1,0 +1,6 @@
+package com.github.torsavia.db.obj
+
+data class DownloadPlaylistVideosCrossRef(
+    val playlistId: String,
+    val videoId: String,
+)

@@ -1,0 +1,5 @@
+package com.github.torsavia.db.obj
+
+data class SearchHistoryItem(
+    val query: String,
+)
