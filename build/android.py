@@ -147,7 +147,7 @@ r_text = r_text.replace("public static class styleable {", "public static class 
                         f"        public static final int ColorStateListItem_android_lStar = {l_star};", 1)
 open(r_path, "w").write(r_text)
 kinds = re.findall(r"public static class (\w+) \{", r_text)
-for package in sorted({package for package, _ in libraries} - {app}):
+for package in sorted({package for package, res in libraries if res} - {app}):
     folder = os.path.join(gen, package.replace(".", "/"))
     os.makedirs(folder, exist_ok=True)
     with open(os.path.join(folder, "R.java"), "w") as out:
