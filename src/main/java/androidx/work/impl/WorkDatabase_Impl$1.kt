@@ -11,14 +11,14 @@ import com.github.torsavia.db.AppDatabase_Impl
  */
 class `WorkDatabase_Impl$1`(private val database: AppDatabase_Impl) : RoomOpenHelper.Delegate(20) {
     override fun createAllTables(db: SupportSQLiteDatabase) {
-        for ((table, columns) in SCHEMA) {
-            val keys = columns.filter { "KEY" in it.split(" ") }.map { it.substringBefore(" ") }
+        for ((table, spec) in SCHEMA) {
+            val columns = columnsOf(spec).values
+            val keys = columns.filter { it.primaryKeyPosition > 0 }.map { it.name }
             // A single INTEGER key named id is the rowid, numbered by SQLite.
             val autoId = keys == listOf("id")
             val definitions = columns.map { column ->
-                val (name, type) = column.split(" ")
-                val key = if (autoId && name == "id") " PRIMARY KEY AUTOINCREMENT" else ""
-                "`$name` $type$key" + if (column.endsWith(" NULL")) "" else " NOT NULL"
+                val key = if (autoId && column.name == "id") " PRIMARY KEY AUTOINCREMENT" else ""
+                "`${column.name}` ${column.type}$key" + if (column.notNull) " NOT NULL" else ""
             }
             val primaryKey = if (autoId) "" else keys.joinToString(", ", ", PRIMARY KEY(", ")") { "`$it`" }
             db.execSQL("CREATE TABLE IF NOT EXISTS `$table` (${definitions.joinToString(", ")}$primaryKey)")
@@ -40,13 +40,8 @@ class `WorkDatabase_Impl$1`(private val database: AppDatabase_Impl) : RoomOpenHe
 
     /** Compares each table's columns in [db] with [SCHEMA], and names the first that differs. */
     override fun onValidateSchema(db: SupportSQLiteDatabase): RoomOpenHelper.ValidationResult {
-        for ((table, columns) in SCHEMA) {
-            var keyPosition = 0
-            val expected = TableInfo(table, columns.associate { column ->
-                val words = column.split(" ")
-                val position = if ("KEY" in words) ++keyPosition else 0
-                words[0] to TableInfo.Column(words[0], words[1], words.last() != "NULL", position, null, TableInfo.CREATED_FROM_ENTITY)
-            }, emptySet(), null)
+        for ((table, spec) in SCHEMA) {
+            val expected = TableInfo(table, columnsOf(spec), emptySet(), null)
             val found = TableInfo.read(db, table)
             if (expected != found) {
                 return RoomOpenHelper.ValidationResult(false, "$table.\n Expected:\n$expected\n Found:\n$found")
@@ -56,6 +51,16 @@ class `WorkDatabase_Impl$1`(private val database: AppDatabase_Impl) : RoomOpenHe
     }
 
     companion object {
+        /** Reads a table's column specs of [SCHEMA], in their order, keys numbered from 1. */
+        private fun columnsOf(spec: List<String>): Map<String, TableInfo.Column> {
+            var keyPosition = 0
+            return spec.associate { column ->
+                val words = column.split(" ")
+                val position = if ("KEY" in words) ++keyPosition else 0
+                words[0] to TableInfo.Column(words[0], words[1], words.last() != "NULL", position, null, TableInfo.CREATED_FROM_ENTITY)
+            }
+        }
+
         /**
          * Each table's columns as "name TYPE", then KEY for a column of the primary key and NULL
          * for a column that may be NULL.
