@@ -1,7 +1,6 @@
 package com.github.torsavia.db.dao
 
 import android.os.Looper
-import androidx.room.RoomSQLiteQuery
 import androidx.work.impl.model.`WorkNameDao_Impl$1`
 import com.github.torsavia.db.obj.CustomInstance
 import com.github.torsavia.db.obj.LocalSubscription
@@ -10,6 +9,7 @@ import com.github.torsavia.db.obj.SearchHistoryItem
 import com.github.torsavia.db.obj.SubscriptionGroup
 import com.github.torsavia.db.obj.SubscriptionsFeedItem
 import com.github.torsavia.db.obj.WatchHistoryItem
+import com.github.torsavia.db.query
 import com.github.torsavia.db.testDatabase
 import java.util.Collections
 import java.util.concurrent.CountDownLatch
@@ -34,9 +34,6 @@ class DaoTest {
 
     @After
     fun close() = db.close()
-
-    private fun query(sql: String, vararg args: String) =
-        RoomSQLiteQuery.acquire(sql, args.size).apply { args.forEachIndexed { i, arg -> bindString(i + 1, arg) } }
 
     private fun run(statement: DownloadStatement, vararg args: Any) {
         val bound = statement.acquire()

@@ -1,6 +1,5 @@
 package com.github.torsavia.db.dao
 
-import androidx.room.RoomSQLiteQuery
 import com.github.torsavia.db.obj.Download
 import com.github.torsavia.db.obj.DownloadChapter
 import com.github.torsavia.db.obj.DownloadItem
@@ -8,6 +7,7 @@ import com.github.torsavia.db.obj.DownloadPlaylist
 import com.github.torsavia.db.obj.DownloadPlaylistVideosCrossRef
 import com.github.torsavia.db.obj.DownloadPlaylistWithDownload
 import com.github.torsavia.db.obj.DownloadPlaylistWithDownloadWithItems
+import com.github.torsavia.db.query
 import com.github.torsavia.db.testDatabase
 import com.github.torsavia.enums.FileType
 import java.nio.file.Paths
@@ -36,9 +36,6 @@ class DownloadDaoTest {
 
     private fun item(videoId: String, type: FileType, size: Long) =
         DownloadItem(0, type, videoId, "$videoId.$type", Paths.get("/files/$videoId.$type"), "https://v/$videoId", "mp4", "720p", null, size)
-
-    private fun query(sql: String, vararg args: String) =
-        RoomSQLiteQuery.acquire(sql, args.size).apply { args.forEachIndexed { i, arg -> bindString(i + 1, arg) } }
 
     private fun insertItem(item: DownloadItem) = DownloadItemCallable(dao, item, 0).call() as Long
 
