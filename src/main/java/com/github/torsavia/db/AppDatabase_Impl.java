@@ -7,14 +7,12 @@ import androidx.room.InvalidationTracker;
 import androidx.room.RoomOpenHelper;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
-import androidx.work.impl.WorkDatabase_AutoMigration_20_21_Impl;
-import androidx.work.impl.WorkDatabase_Impl$1;
-import androidx.work.impl.model.WorkNameDao_Impl$1;
 
 import com.github.torsavia.db.dao.CustomInstanceDao_Impl;
 import com.github.torsavia.db.dao.DownloadDao_Impl;
 import com.github.torsavia.db.dao.DownloadEntityAdapter;
 import com.github.torsavia.db.dao.DownloadStatement;
+import com.github.torsavia.db.dao.InsertOrReplaceAdapter;
 import com.github.torsavia.db.dao.LocalPlaylistsDao_Impl;
 import com.github.torsavia.db.dao.LocalSubscriptionDao_Impl;
 import com.github.torsavia.db.dao.PlaylistBookmarkDao_Impl;
@@ -67,7 +65,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration databaseConfiguration) {
         // Room compares the schema identity stored in the database file with these two strings
         // when opening. They must match the current schema.
-        RoomOpenHelper roomOpenHelper = new RoomOpenHelper(databaseConfiguration, new WorkDatabase_Impl$1(this), "1dfbbc9ce8d16b0dde098f02e55ee9ec", "df1b2a461aba1042e232e117627eb701");
+        RoomOpenHelper roomOpenHelper = new RoomOpenHelper(databaseConfiguration, new AppDatabaseOpenDelegate(this), "1dfbbc9ce8d16b0dde098f02e55ee9ec", "df1b2a461aba1042e232e117627eb701");
         Context context = databaseConfiguration.context;
         SupportSQLiteOpenHelper.Configuration configuration = new SupportSQLiteOpenHelper.Configuration(context, databaseConfiguration.name, roomOpenHelper, false, false);
         return databaseConfiguration.sqliteOpenHelperFactory.create(configuration);
@@ -81,7 +79,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         SupportSQLiteDatabase db = getOpenHelper().getWritableDatabase();
         beginTransaction();
         try {
-            for (String table : WorkDatabase_Impl$1.SCHEMA.keySet()) {
+            for (String table : AppDatabaseOpenDelegate.SCHEMA.keySet()) {
                 db.execSQL("DELETE FROM `" + table + "`");
             }
             setTransactionSuccessful();
@@ -103,7 +101,7 @@ public final class AppDatabase_Impl extends AppDatabase {
                 // can see a partly set-up instance.
                 CustomInstanceDao_Impl cache = new CustomInstanceDao_Impl();
                 cache.mArrayRowPool = this;
-                cache.mSolverVariablePool = new WorkNameDao_Impl$1(this, 1);
+                cache.mSolverVariablePool = new InsertOrReplaceAdapter(this, 1);
                 cache.mIndexedVariables = new DownloadEntityAdapter(this, 1);
                 new DownloadStatement(this, 1);
                 this._customInstanceDao = cache;
@@ -141,15 +139,15 @@ public final class AppDatabase_Impl extends AppDatabase {
     @Override
     public final List getAutoMigrations(Map linkedHashMap) {
         ArrayList arrayList = new ArrayList();
-        arrayList.add(new DatabaseHolder$MIGRATION_11_12$1(7,8,3));
-        arrayList.add(new DatabaseHolder$MIGRATION_11_12$1(8,9,4));
-        arrayList.add(new DatabaseHolder$MIGRATION_11_12$1( 9, 10,5));
-        arrayList.add(new DatabaseHolder$MIGRATION_11_12$1( 10, 11,1));
-        arrayList.add(new DatabaseHolder$MIGRATION_11_12$1( 16, 17,2));
+        arrayList.add(new AppDatabaseMigration(7,8,3));
+        arrayList.add(new AppDatabaseMigration(8,9,4));
+        arrayList.add(new AppDatabaseMigration( 9, 10,5));
+        arrayList.add(new AppDatabaseMigration( 10, 11,1));
+        arrayList.add(new AppDatabaseMigration( 16, 17,2));
 
-        arrayList.add(new WorkDatabase_AutoMigration_20_21_Impl(2));
-        arrayList.add(new WorkDatabase_AutoMigration_20_21_Impl(3));
-        arrayList.add(new WorkDatabase_AutoMigration_20_21_Impl(4, false));
+        arrayList.add(new AppDatabaseAutoMigration(2));
+        arrayList.add(new AppDatabaseAutoMigration(3));
+        arrayList.add(new AppDatabaseAutoMigration(4, false));
         return arrayList;
     }
 
@@ -214,7 +212,7 @@ public final class AppDatabase_Impl extends AppDatabase {
                 // published to the volatile field only after every field is set.
                 PlaylistBookmarkDao_Impl retrofit = new PlaylistBookmarkDao_Impl();
                 retrofit.serviceMethodCache = this;
-                retrofit.callFactory = new WorkNameDao_Impl$1(this, 9);
+                retrofit.callFactory = new InsertOrReplaceAdapter(this, 9);
                 retrofit.baseUrl = new DownloadEntityAdapter(this, 5);
                 retrofit.converterFactories = new DownloadStatement(this, 22);
                 retrofit.callAdapterFactories = new DownloadStatement(this, 23);

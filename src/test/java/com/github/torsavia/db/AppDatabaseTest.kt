@@ -2,7 +2,6 @@ package com.github.torsavia.db
 
 import android.database.sqlite.SQLiteDatabase
 import androidx.room.InvalidationTracker
-import androidx.work.impl.`WorkDatabase_Impl$1`
 import com.github.torsavia.db.dao.`SearchHistoryDao_Impl$4`
 import com.github.torsavia.db.obj.SearchHistoryItem
 import java.util.concurrent.CountDownLatch
@@ -52,7 +51,7 @@ class AppDatabaseTest {
     @Test
     fun schemaCheckNamesTheTableThatDiffers() {
         val db = testDatabase()
-        val delegate = `WorkDatabase_Impl$1`(db)
+        val delegate = AppDatabaseOpenDelegate(db)
         val sqlite = db.openHelper.writableDatabase
         assertTrue(delegate.onValidateSchema(sqlite).isValid)
 

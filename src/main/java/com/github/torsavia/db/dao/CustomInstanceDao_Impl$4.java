@@ -1,7 +1,6 @@
 package com.github.torsavia.db.dao;
 
 import androidx.room.RoomDatabase;
-import androidx.work.impl.model.WorkNameDao_Impl$1;
 
 import com.github.torsavia.db.AppDatabase_Impl;
 import com.github.torsavia.db.obj.CustomInstance;
@@ -33,7 +32,7 @@ public final class CustomInstanceDao_Impl$4 implements Callable {
                 RoomDatabase roomDatabase = (AppDatabase_Impl) this.this$0.mArrayRowPool;
                 roomDatabase.beginTransaction();
                 try {
-                    ((WorkNameDao_Impl$1) this.this$0.mSolverVariablePool).insert(this.val$customInstance);
+                    ((InsertOrReplaceAdapter) this.this$0.mSolverVariablePool).insert(this.val$customInstance);
                     // This is reached only after the write returns. A throw skips it, and the
                     // finally block then ends the transaction without committing.
                     roomDatabase.setTransactionSuccessful();

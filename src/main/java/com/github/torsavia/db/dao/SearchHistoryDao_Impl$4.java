@@ -1,7 +1,6 @@
 package com.github.torsavia.db.dao;
 
 import androidx.room.RoomDatabase;
-import androidx.work.impl.model.WorkNameDao_Impl$1;
 
 import com.github.torsavia.db.AppDatabase_Impl;
 import com.github.torsavia.db.obj.SearchHistoryItem;
@@ -35,7 +34,7 @@ public final class SearchHistoryDao_Impl$4 implements Callable {
                 RoomDatabase roomDatabase = (AppDatabase_Impl) this.this$0.__db;
                 roomDatabase.beginTransaction();
                 try {
-                    ((WorkNameDao_Impl$1) this.this$0.__insertionAdapterOfSearchHistoryItem).insert(this.val$searchHistoryItem);
+                    ((InsertOrReplaceAdapter) this.this$0.__insertionAdapterOfSearchHistoryItem).insert(this.val$searchHistoryItem);
                     // This is reached only after the write returns. A throw skips it, so the
                     // finally block ends the transaction without committing.
                     roomDatabase.setTransactionSuccessful();

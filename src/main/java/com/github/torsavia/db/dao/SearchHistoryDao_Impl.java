@@ -4,15 +4,12 @@ import android.os.Handler;
 import android.os.Looper;
 
 import androidx.room.TransactionExecutor;
-import androidx.work.impl.model.WorkNameDao_Impl$1;
 
 import com.github.torsavia.db.AppDatabase_Impl;
 
 import java.util.concurrent.ExecutorService;
 
 import kotlinx.coroutines.ExecutorsKt;
-
-import retrofit2.AndroidMainExecutor;
 
 /**
  * All four fields are typed Object because the two constructors fill them with different kinds of
@@ -26,7 +23,7 @@ public final class SearchHistoryDao_Impl {
 
     public SearchHistoryDao_Impl(AppDatabase_Impl database) {
         this.__db = database;
-        this.__insertionAdapterOfSearchHistoryItem = new WorkNameDao_Impl$1(database, 6);
+        this.__insertionAdapterOfSearchHistoryItem = new InsertOrReplaceAdapter(database, 6);
         this.__deletionAdapterOfSearchHistoryItem = new DownloadEntityAdapter(database, 3);
         this.__preparedStmtOfDeleteAll = new DownloadStatement(database, 5);
     }

@@ -1,6 +1,5 @@
 package com.github.torsavia.db.dao;
 
-import androidx.work.impl.model.WorkNameDao_Impl$1;
 
 import com.github.torsavia.db.AppDatabase_Impl;
 
@@ -15,7 +14,7 @@ public final class SubscriptionGroupsDao_Impl {
 
     public SubscriptionGroupsDao_Impl(AppDatabase_Impl database) {
         this.executorServiceOrNull = database;
-        this.readyAsyncCalls = new WorkNameDao_Impl$1(database, 7);
+        this.readyAsyncCalls = new InsertOrReplaceAdapter(database, 7);
         this.runningAsyncCalls = new DownloadEntityAdapter(database, 4);
     }
 }

@@ -1,7 +1,6 @@
 package com.github.torsavia.db.dao
 
 import androidx.room.RoomDatabase
-import androidx.work.impl.model.`WorkNameDao_Impl$1`
 import com.github.torsavia.db.AppDatabase_Impl
 import java.util.concurrent.Callable
 
@@ -21,7 +20,7 @@ class SubscriptionGroupsInsertCallable (
                 // transaction discards the whole batch instead of keeping some groups.
                 try {
                     (this.dao.readyAsyncCalls as
-                        `WorkNameDao_Impl$1`).insert(this.subscriptionGroups)
+                        InsertOrReplaceAdapter).insert(this.subscriptionGroups)
                     db.setTransactionSuccessful()
                 } finally {
                     // Runs even when the write fails, so the transaction is always closed.

@@ -2,13 +2,12 @@ package com.github.torsavia.db.dao
 
 import android.os.CancellationSignal
 import androidx.room.RoomSQLiteQuery
-import androidx.work.impl.model.`WorkNameDao_Impl$1`
 import com.github.torsavia.db.AppDatabase_Impl
 import androidx.room.CoroutinesRoom
 
 class WatchHistoryDao_Impl(val __db: AppDatabase_Impl) {
-    val __insertionAdapterOfWatchHistoryItem: `WorkNameDao_Impl$1` =
-        `WorkNameDao_Impl$1`(__db, 10)
+    val __insertionAdapterOfWatchHistoryItem: InsertOrReplaceAdapter =
+        InsertOrReplaceAdapter(__db, 10)
 
     val __deletionAdapterOfWatchHistoryItem: DownloadEntityAdapter =
         DownloadEntityAdapter(__db, 6)

@@ -1,7 +1,6 @@
 package com.github.torsavia.db.dao
 
 import android.os.Looper
-import androidx.work.impl.model.`WorkNameDao_Impl$1`
 import com.github.torsavia.db.obj.CustomInstance
 import com.github.torsavia.db.obj.LocalSubscription
 import com.github.torsavia.db.obj.PlaylistBookmark
@@ -80,7 +79,7 @@ class DaoTest {
         val dao = db.playlistBookmarkDao()
         val first = PlaylistBookmark("p1", "Mix", null, "Ann", "/c/ann", null, 12)
         val second = PlaylistBookmark("p2", null, "t.jpg", null, null, "a.jpg", 0)
-        (dao.callFactory as `WorkNameDao_Impl$1`).insert(listOf(first, second))
+        (dao.callFactory as InsertOrReplaceAdapter).insert(listOf(first, second))
         assertEquals(first, `PlaylistBookmarkDao_Impl$11`(dao, query("SELECT * FROM playlistBookmark WHERE playlistId = ?", "p1"), 0).call())
         assertEquals(second, `PlaylistBookmarkDao_Impl$11`(dao, query("SELECT * FROM playlistBookmark WHERE playlistId = ?", "p2"), 0).call())
         val exists = "SELECT EXISTS (SELECT * FROM playlistBookmark WHERE playlistId = ?)"
@@ -91,7 +90,7 @@ class DaoTest {
         assertNull(`PlaylistBookmarkDao_Impl$11`(dao, query("SELECT * FROM playlistBookmark WHERE playlistId = ?", "p1"), 0).call())
         run(dao.converterFactories as DownloadStatement, "p2")
         assertEquals(0, count("playlistBookmark"))
-        (dao.callFactory as `WorkNameDao_Impl$1`).insert(first)
+        (dao.callFactory as InsertOrReplaceAdapter).insert(first)
         WatchHistoryDeleteCallable(dao, 1).call()
         assertEquals(0, count("playlistBookmark"))
     }

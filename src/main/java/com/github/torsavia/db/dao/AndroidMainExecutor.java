@@ -1,8 +1,6 @@
-package retrofit2;
+package com.github.torsavia.db.dao;
 
 import android.os.Handler;
-
-import com.github.torsavia.db.dao.SearchHistoryDao_Impl;
 
 import java.util.concurrent.Executor;
 

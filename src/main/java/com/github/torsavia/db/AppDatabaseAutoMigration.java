@@ -1,4 +1,4 @@
-package androidx.work.impl;
+package com.github.torsavia.db;
 
 import androidx.room.migration.Migration;
 import androidx.sqlite.db.SupportSQLiteDatabase;
@@ -7,12 +7,12 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
  * The auto-migrations of AppDatabase: $r8$classId 2, 3 and 4 migrate 17 to 18, 18 to 19 and
  * 19 to 20.
  */
-public final class WorkDatabase_AutoMigration_20_21_Impl extends Migration {
-    public WorkDatabase_AutoMigration_20_21_Impl(int i) {
+public final class AppDatabaseAutoMigration extends Migration {
+    public AppDatabaseAutoMigration(int i) {
         super(i + 15, i + 16);
     }
 
-    public WorkDatabase_AutoMigration_20_21_Impl(int i, boolean z) {
+    public AppDatabaseAutoMigration(int i, boolean z) {
         this(i);
     }
 

@@ -1,4 +1,4 @@
-package androidx.work.impl.model;
+package com.github.torsavia.db.dao;
 
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
@@ -20,10 +20,10 @@ import kotlinx.serialization.builtins.BuiltinSerializersKt;
  * 9 playlistBookmark, any other value watchHistoryItem. Each insert replaces the row that has the
  * same key.
  */
-public final class WorkNameDao_Impl$1 extends EntityInsertionAdapter<Object> {
+public final class InsertOrReplaceAdapter extends EntityInsertionAdapter<Object> {
     public final int $r8$classId;
 
-    public WorkNameDao_Impl$1(RoomDatabase database, int i) {
+    public InsertOrReplaceAdapter(RoomDatabase database, int i) {
         super(database);
         this.$r8$classId = i;
     }

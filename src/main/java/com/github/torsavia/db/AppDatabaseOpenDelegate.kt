@@ -1,15 +1,14 @@
-package androidx.work.impl
+package com.github.torsavia.db
 
 import androidx.room.RoomOpenHelper
 import androidx.room.util.TableInfo
 import androidx.sqlite.db.SupportSQLiteDatabase
-import com.github.torsavia.db.AppDatabase_Impl
 
 /**
  * The open helper delegate of AppDatabase_Impl, schema version 20: creates, drops and checks the
  * tables of [SCHEMA], and opens the database with its invalidation tracking.
  */
-class `WorkDatabase_Impl$1`(private val database: AppDatabase_Impl) : RoomOpenHelper.Delegate(20) {
+class AppDatabaseOpenDelegate(private val database: AppDatabase_Impl) : RoomOpenHelper.Delegate(20) {
     override fun createAllTables(db: SupportSQLiteDatabase) {
         for ((table, spec) in SCHEMA) {
             val columns = columnsOf(spec).values

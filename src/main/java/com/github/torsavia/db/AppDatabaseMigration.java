@@ -6,8 +6,8 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 /**
  * A manual migration between two schema versions; the third argument tells the steps apart.
  */
-public final class DatabaseHolder$MIGRATION_11_12$1 extends Migration {
-    public DatabaseHolder$MIGRATION_11_12$1(int startVersion, int endVersion, int i) {
+public final class AppDatabaseMigration extends Migration {
+    public AppDatabaseMigration(int startVersion, int endVersion, int i) {
         super(startVersion, endVersion);
     }
 
