@@ -99,12 +99,12 @@ public final class AppDatabase_Impl extends AppDatabase {
             if (this._customInstanceDao == null) {
                 // Fields are filled in before the volatile assignment below. This way no thread
                 // can see a partly set-up instance.
-                CustomInstanceDao_Impl cache = new CustomInstanceDao_Impl();
-                cache.mArrayRowPool = this;
-                cache.mSolverVariablePool = new InsertOrReplaceAdapter(this, 1);
-                cache.mIndexedVariables = new DownloadEntityAdapter(this, 1);
+                CustomInstanceDao_Impl dao = new CustomInstanceDao_Impl();
+                dao.__db = this;
+                dao.__insertionAdapterOfCustomInstance = new InsertOrReplaceAdapter(this, 1);
+                dao.__deletionAdapterOfCustomInstance = new DownloadEntityAdapter(this, 1);
                 new DownloadStatement(this, 1);
-                this._customInstanceDao = cache;
+                this._customInstanceDao = dao;
             }
         }
         return this._customInstanceDao;
@@ -208,15 +208,15 @@ public final class AppDatabase_Impl extends AppDatabase {
         }
         synchronized (this) {
             if (this._playlistBookmarkDao == null) {
-                // Built field by field, with the database stored in serviceMethodCache. It is
-                // published to the volatile field only after every field is set.
-                PlaylistBookmarkDao_Impl retrofit = new PlaylistBookmarkDao_Impl();
-                retrofit.serviceMethodCache = this;
-                retrofit.callFactory = new InsertOrReplaceAdapter(this, 9);
-                retrofit.baseUrl = new DownloadEntityAdapter(this, 5);
-                retrofit.converterFactories = new DownloadStatement(this, 22);
-                retrofit.callAdapterFactories = new DownloadStatement(this, 23);
-                this._playlistBookmarkDao = retrofit;
+                // Built field by field. It is published to the volatile field only after every
+                // field is set.
+                PlaylistBookmarkDao_Impl dao = new PlaylistBookmarkDao_Impl();
+                dao.__db = this;
+                dao.__insertionAdapterOfPlaylistBookmark = new InsertOrReplaceAdapter(this, 9);
+                dao.__deletionAdapterOfPlaylistBookmark = new DownloadEntityAdapter(this, 5);
+                dao.__preparedStmtOfDeleteById = new DownloadStatement(this, 22);
+                dao.__preparedStmtOfDeleteAll = new DownloadStatement(this, 23);
+                this._playlistBookmarkDao = dao;
             }
         }
         return this._playlistBookmarkDao;

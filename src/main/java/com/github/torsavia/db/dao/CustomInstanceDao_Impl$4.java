@@ -11,8 +11,8 @@ import kotlin.Unit;
 
 /**
  * Runs one write on a custom instance inside a transaction. $r8$classId 0 inserts through
- * mSolverVariablePool; any other value passes the instance to the handle call on
- * mIndexedVariables.
+ * __insertionAdapterOfCustomInstance; any other value passes the instance to the handle call on
+ * __deletionAdapterOfCustomInstance.
  */
 public final class CustomInstanceDao_Impl$4 implements Callable {
     public final int $r8$classId;
@@ -29,10 +29,10 @@ public final class CustomInstanceDao_Impl$4 implements Callable {
     public final Object call() {
         switch (this.$r8$classId) {
             case 0:
-                RoomDatabase roomDatabase = (AppDatabase_Impl) this.this$0.mArrayRowPool;
+                RoomDatabase roomDatabase = (AppDatabase_Impl) this.this$0.__db;
                 roomDatabase.beginTransaction();
                 try {
-                    ((InsertOrReplaceAdapter) this.this$0.mSolverVariablePool).insert(this.val$customInstance);
+                    ((InsertOrReplaceAdapter) this.this$0.__insertionAdapterOfCustomInstance).insert(this.val$customInstance);
                     // This is reached only after the write returns. A throw skips it, and the
                     // finally block then ends the transaction without committing.
                     roomDatabase.setTransactionSuccessful();
@@ -41,10 +41,10 @@ public final class CustomInstanceDao_Impl$4 implements Callable {
                     roomDatabase.endTransaction();
                 }
             default:
-                RoomDatabase roomDatabase2 = (AppDatabase_Impl) this.this$0.mArrayRowPool;
+                RoomDatabase roomDatabase2 = (AppDatabase_Impl) this.this$0.__db;
                 roomDatabase2.beginTransaction();
                 try {
-                    ((DownloadEntityAdapter) this.this$0.mIndexedVariables).handle(this.val$customInstance);
+                    ((DownloadEntityAdapter) this.this$0.__deletionAdapterOfCustomInstance).handle(this.val$customInstance);
                     roomDatabase2.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {

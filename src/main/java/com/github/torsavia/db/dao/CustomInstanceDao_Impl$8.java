@@ -32,7 +32,7 @@ public final class CustomInstanceDao_Impl$8 implements Callable {
     public final Object call() {
         switch (this.$r8$classId) {
             case 0:
-                Cursor query = DBUtil.query((AppDatabase_Impl) this.this$0.mArrayRowPool, this.val$_statement, false);
+                Cursor query = DBUtil.query((AppDatabase_Impl) this.this$0.__db, this.val$_statement, false);
                 try {
                     // Column positions are looked up by name once, before the loop. A missing
                     // column throws before any row is read.
@@ -54,7 +54,7 @@ public final class CustomInstanceDao_Impl$8 implements Callable {
                     this.val$_statement.release();
                 }
             default:
-                Cursor query2 = DBUtil.query((AppDatabase_Impl) this.this$0.mArrayRowPool, this.val$_statement, false);
+                Cursor query2 = DBUtil.query((AppDatabase_Impl) this.this$0.__db, this.val$_statement, false);
                 try {
                     int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query2, "name");
                     int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query2, "apiUrl");

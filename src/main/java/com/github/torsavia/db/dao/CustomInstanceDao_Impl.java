@@ -1,11 +1,10 @@
 package com.github.torsavia.db.dao;
 
 /**
- * AppDatabase_Impl fills the fields: mArrayRowPool holds the database, mSolverVariablePool the
- * insertion adapter and mIndexedVariables the deletion adapter.
+ * AppDatabase_Impl fills the fields: the database and the insertion and deletion adapters.
  */
 public final class CustomInstanceDao_Impl {
-    public Object mArrayRowPool;
-    public Object mSolverVariablePool;
-    public Object mIndexedVariables;
+    public Object __db;
+    public Object __insertionAdapterOfCustomInstance;
+    public Object __deletionAdapterOfCustomInstance;
 }

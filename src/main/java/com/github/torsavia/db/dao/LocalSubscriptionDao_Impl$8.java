@@ -14,7 +14,7 @@ import java.util.concurrent.Callable;
 import androidx.room.util.CursorUtil;
 
 /**
- * Runs three kinds of read against this$0.mViewValues. Case 0 and values above 1 build
+ * Runs three kinds of read against this$0.__db. Case 0 and values above 1 build
  * LocalSubscription lists, and case 1 returns a single Boolean. Every branch releases the
  * statement in its finally block, so each instance runs its query once.
  */
@@ -33,7 +33,7 @@ public final class LocalSubscriptionDao_Impl$8 implements Callable {
     public final Object call() {
         switch (this.$r8$classId) {
             case 0:
-                Cursor query = DBUtil.query((AppDatabase_Impl) this.this$0.mViewValues, this.val$_statement, false);
+                Cursor query = DBUtil.query((AppDatabase_Impl) this.this$0.__db, this.val$_statement, false);
                 try {
                     int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "channelId");
                     int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "name");
@@ -63,7 +63,7 @@ public final class LocalSubscriptionDao_Impl$8 implements Callable {
                     this.val$_statement.release();
                 }
             case 1:
-                Cursor query2 = DBUtil.query((AppDatabase_Impl) this.this$0.mViewValues, this.val$_statement, false);
+                Cursor query2 = DBUtil.query((AppDatabase_Impl) this.this$0.__db, this.val$_statement, false);
                 try {
                     // Only the first column of the first row decides. No row gives FALSE, 0 gives
                     // false, and anything else gives true.
@@ -73,7 +73,7 @@ public final class LocalSubscriptionDao_Impl$8 implements Callable {
                     this.val$_statement.release();
                 }
             default:
-                Cursor query3 = DBUtil.query((AppDatabase_Impl) this.this$0.mViewValues, this.val$_statement, false);
+                Cursor query3 = DBUtil.query((AppDatabase_Impl) this.this$0.__db, this.val$_statement, false);
                 try {
                     int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query3, "channelId");
                     int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(query3, "name");

@@ -3,12 +3,12 @@ package com.github.torsavia.db.dao;
 import com.github.torsavia.db.AppDatabase_Impl;
 
 /**
- * mViewValues holds the database that LocalSubscriptionDao_Impl$8 reads.
+ * __db holds the database that LocalSubscriptionDao_Impl$8 reads.
  */
 public final class LocalSubscriptionDao_Impl {
-    public final Object mViewValues;
+    public final Object __db;
 
     public LocalSubscriptionDao_Impl(AppDatabase_Impl database) {
-        this.mViewValues = database;
+        this.__db = database;
     }
 }

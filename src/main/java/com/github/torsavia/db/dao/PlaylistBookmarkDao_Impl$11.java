@@ -13,7 +13,7 @@ import java.util.concurrent.Callable;
 import androidx.room.util.CursorUtil;
 
 /**
- * Two single-row reads on this$0.serviceMethodCache. Case 0 returns one PlaylistBookmark or null,
+ * Two single-row reads on this$0.__db. Case 0 returns one PlaylistBookmark or null,
  * and any other value returns a Boolean.
  */
 public final class PlaylistBookmarkDao_Impl$11 implements Callable {
@@ -31,7 +31,7 @@ public final class PlaylistBookmarkDao_Impl$11 implements Callable {
     public final Object call() {
         switch (this.$r8$classId) {
             case 0:
-                AppDatabase_Impl appDatabase_Impl = (AppDatabase_Impl) this.this$0.serviceMethodCache;
+                AppDatabase_Impl appDatabase_Impl = (AppDatabase_Impl) this.this$0.__db;
                 RoomSQLiteQuery roomSQLiteQuery = this.val$_statement;
                 Cursor query = DBUtil.query(appDatabase_Impl, roomSQLiteQuery, false);
                 try {
@@ -56,7 +56,7 @@ public final class PlaylistBookmarkDao_Impl$11 implements Callable {
                     roomSQLiteQuery.release();
                 }
             default:
-                AppDatabase_Impl appDatabase_Impl2 = (AppDatabase_Impl) this.this$0.serviceMethodCache;
+                AppDatabase_Impl appDatabase_Impl2 = (AppDatabase_Impl) this.this$0.__db;
                 RoomSQLiteQuery roomSQLiteQuery2 = this.val$_statement;
                 Cursor query2 = DBUtil.query(appDatabase_Impl2, roomSQLiteQuery2, false);
                 try {

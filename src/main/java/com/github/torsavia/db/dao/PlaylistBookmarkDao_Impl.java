@@ -1,14 +1,13 @@
 package com.github.torsavia.db.dao;
 
 /**
- * AppDatabase_Impl fills the fields: serviceMethodCache holds the database, callFactory the
- * insertion adapter, baseUrl the deletion adapter, converterFactories the delete-by-id statement
- * and callAdapterFactories the delete-all statement.
+ * AppDatabase_Impl fills the fields: the database, the insertion and deletion adapters, and the
+ * delete-by-id and delete-all statements.
  */
 public final class PlaylistBookmarkDao_Impl {
-    public Object serviceMethodCache;
-    public Object callFactory;
-    public Object baseUrl;
-    public Object converterFactories;
-    public Object callAdapterFactories;
+    public Object __db;
+    public Object __insertionAdapterOfPlaylistBookmark;
+    public Object __deletionAdapterOfPlaylistBookmark;
+    public Object __preparedStmtOfDeleteById;
+    public Object __preparedStmtOfDeleteAll;
 }

@@ -1,20 +1,18 @@
 package com.github.torsavia.db.dao;
 
-
 import com.github.torsavia.db.AppDatabase_Impl;
 
 /**
- * executorServiceOrNull holds the database, readyAsyncCalls the insertion adapter and
- * runningAsyncCalls the update adapter of the subscription groups.
+ * The subscription groups DAO: the database and the groups' insertion and update adapters.
  */
 public final class SubscriptionGroupsDao_Impl {
-    public final Object executorServiceOrNull;
-    public final Object readyAsyncCalls;
-    public final Object runningAsyncCalls;
+    public final Object __db;
+    public final Object __insertionAdapterOfSubscriptionGroup;
+    public final Object __updateAdapterOfSubscriptionGroup;
 
     public SubscriptionGroupsDao_Impl(AppDatabase_Impl database) {
-        this.executorServiceOrNull = database;
-        this.readyAsyncCalls = new InsertOrReplaceAdapter(database, 7);
-        this.runningAsyncCalls = new DownloadEntityAdapter(database, 4);
+        this.__db = database;
+        this.__insertionAdapterOfSubscriptionGroup = new InsertOrReplaceAdapter(database, 7);
+        this.__updateAdapterOfSubscriptionGroup = new DownloadEntityAdapter(database, 4);
     }
 }

@@ -13,13 +13,13 @@ class SubscriptionGroupsInsertCallable (
     override fun call(): Any {
         when (this.classId) {
             0 -> {
-                val db: RoomDatabase = this.dao.executorServiceOrNull as AppDatabase_Impl
+                val db: RoomDatabase = this.dao.__db as AppDatabase_Impl
                 db.beginTransaction()
 
                 // If the write throws, setTransactionSuccessful is skipped, so ending the
                 // transaction discards the whole batch instead of keeping some groups.
                 try {
-                    (this.dao.readyAsyncCalls as
+                    (this.dao.__insertionAdapterOfSubscriptionGroup as
                         InsertOrReplaceAdapter).insert(this.subscriptionGroups)
                     db.setTransactionSuccessful()
                 } finally {
@@ -31,10 +31,10 @@ class SubscriptionGroupsInsertCallable (
             }
             else -> {
                 // Both branches write the whole list inside one transaction.
-                val db: RoomDatabase = this.dao.executorServiceOrNull as AppDatabase_Impl
+                val db: RoomDatabase = this.dao.__db as AppDatabase_Impl
                 db.beginTransaction()
                 try {
-                    (this.dao.runningAsyncCalls as
+                    (this.dao.__updateAdapterOfSubscriptionGroup as
                         DownloadEntityAdapter).handleMultiple(this.subscriptionGroups as List<Any>)
                     db.setTransactionSuccessful()
                 } finally {

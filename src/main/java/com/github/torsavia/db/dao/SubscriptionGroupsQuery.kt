@@ -21,7 +21,7 @@ class SubscriptionGroupsQuery (
     public override fun call(): Any? {
         when (this.classId) {
             0 -> {
-                val db = this.dao.executorServiceOrNull as AppDatabase_Impl
+                val db = this.dao.__db as AppDatabase_Impl
                 val query = this.statement
                 val cursor = query(db, query, false)
 
@@ -52,7 +52,7 @@ class SubscriptionGroupsQuery (
                 }
             }
             else -> {
-                val db = this.dao.executorServiceOrNull as AppDatabase_Impl
+                val db = this.dao.__db as AppDatabase_Impl
                 val query = this.statement
                 val cursor = query(db, query, false)
 

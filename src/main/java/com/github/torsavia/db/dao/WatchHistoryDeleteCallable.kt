@@ -38,17 +38,17 @@ class WatchHistoryDeleteCallable(
                 }
             }
             1 -> {
-                val _stmt: SupportSQLiteStatement = ((target as PlaylistBookmarkDao_Impl).callAdapterFactories as DownloadStatement).acquire()
+                val _stmt: SupportSQLiteStatement = ((target as PlaylistBookmarkDao_Impl).__preparedStmtOfDeleteAll as DownloadStatement).acquire()
                 try {
-                    ((target as PlaylistBookmarkDao_Impl).serviceMethodCache as AppDatabase_Impl).beginTransaction()
+                    ((target as PlaylistBookmarkDao_Impl).__db as AppDatabase_Impl).beginTransaction()
                     try {
                         _stmt.executeUpdateDelete()
-                        ((target as PlaylistBookmarkDao_Impl).serviceMethodCache as AppDatabase_Impl).setTransactionSuccessful()
+                        ((target as PlaylistBookmarkDao_Impl).__db as AppDatabase_Impl).setTransactionSuccessful()
                     } finally {
-                        ((target as PlaylistBookmarkDao_Impl).serviceMethodCache as AppDatabase_Impl).endTransaction()
+                        ((target as PlaylistBookmarkDao_Impl).__db as AppDatabase_Impl).endTransaction()
                     }
                 } finally {
-                    ((target as PlaylistBookmarkDao_Impl).callAdapterFactories as DownloadStatement).release(_stmt)
+                    ((target as PlaylistBookmarkDao_Impl).__preparedStmtOfDeleteAll as DownloadStatement).release(_stmt)
                 }
             }
             2 -> {
@@ -66,17 +66,17 @@ class WatchHistoryDeleteCallable(
                 }
             }
             else -> {
-                val _stmt: SupportSQLiteStatement = ((target as WatchPositionDao_Impl).callAdapterFactories as DownloadStatement).acquire()
+                val _stmt: SupportSQLiteStatement = ((target as WatchPositionDao_Impl).__preparedStmtOfDeleteAll as DownloadStatement).acquire()
                 try {
-                    ((target as WatchPositionDao_Impl).callFactory as AppDatabase_Impl).beginTransaction()
+                    ((target as WatchPositionDao_Impl).__db as AppDatabase_Impl).beginTransaction()
                     try {
                         _stmt.executeUpdateDelete()
-                        ((target as WatchPositionDao_Impl).callFactory as AppDatabase_Impl).setTransactionSuccessful()
+                        ((target as WatchPositionDao_Impl).__db as AppDatabase_Impl).setTransactionSuccessful()
                     } finally {
-                        ((target as WatchPositionDao_Impl).callFactory as AppDatabase_Impl).endTransaction()
+                        ((target as WatchPositionDao_Impl).__db as AppDatabase_Impl).endTransaction()
                     }
                 } finally {
-                    ((target as WatchPositionDao_Impl).callAdapterFactories as DownloadStatement).release(_stmt)
+                    ((target as WatchPositionDao_Impl).__preparedStmtOfDeleteAll as DownloadStatement).release(_stmt)
                 }
             }
         }

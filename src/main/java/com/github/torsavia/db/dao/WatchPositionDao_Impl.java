@@ -3,15 +3,14 @@ package com.github.torsavia.db.dao;
 import com.github.torsavia.db.AppDatabase_Impl;
 
 /**
- * callFactory holds the database and callAdapterFactories the statement that clears the watch
- * positions.
+ * The watch positions DAO: the database and the statement that clears the watch positions.
  */
 public final class WatchPositionDao_Impl {
-    public final Object callFactory;
-    public final Object callAdapterFactories;
+    public final Object __db;
+    public final Object __preparedStmtOfDeleteAll;
 
     public WatchPositionDao_Impl(AppDatabase_Impl database) {
-        this.callFactory = database;
-        this.callAdapterFactories = new DownloadStatement(database, 26);
+        this.__db = database;
+        this.__preparedStmtOfDeleteAll = new DownloadStatement(database, 26);
     }
 }

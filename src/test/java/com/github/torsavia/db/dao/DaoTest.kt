@@ -79,18 +79,18 @@ class DaoTest {
         val dao = db.playlistBookmarkDao()
         val first = PlaylistBookmark("p1", "Mix", null, "Ann", "/c/ann", null, 12)
         val second = PlaylistBookmark("p2", null, "t.jpg", null, null, "a.jpg", 0)
-        (dao.callFactory as InsertOrReplaceAdapter).insert(listOf(first, second))
+        (dao.__insertionAdapterOfPlaylistBookmark as InsertOrReplaceAdapter).insert(listOf(first, second))
         assertEquals(first, `PlaylistBookmarkDao_Impl$11`(dao, query("SELECT * FROM playlistBookmark WHERE playlistId = ?", "p1"), 0).call())
         assertEquals(second, `PlaylistBookmarkDao_Impl$11`(dao, query("SELECT * FROM playlistBookmark WHERE playlistId = ?", "p2"), 0).call())
         val exists = "SELECT EXISTS (SELECT * FROM playlistBookmark WHERE playlistId = ?)"
         assertEquals(true, `PlaylistBookmarkDao_Impl$11`(dao, query(exists, "p1"), 1).call())
 
-        (dao.baseUrl as DownloadEntityAdapter).handle(first)
+        (dao.__deletionAdapterOfPlaylistBookmark as DownloadEntityAdapter).handle(first)
         assertEquals(false, `PlaylistBookmarkDao_Impl$11`(dao, query(exists, "p1"), 1).call())
         assertNull(`PlaylistBookmarkDao_Impl$11`(dao, query("SELECT * FROM playlistBookmark WHERE playlistId = ?", "p1"), 0).call())
-        run(dao.converterFactories as DownloadStatement, "p2")
+        run(dao.__preparedStmtOfDeleteById as DownloadStatement, "p2")
         assertEquals(0, count("playlistBookmark"))
-        (dao.callFactory as InsertOrReplaceAdapter).insert(first)
+        (dao.__insertionAdapterOfPlaylistBookmark as InsertOrReplaceAdapter).insert(first)
         WatchHistoryDeleteCallable(dao, 1).call()
         assertEquals(0, count("playlistBookmark"))
     }
