@@ -36,8 +36,8 @@ public final class FilterSortSheetBinding implements ViewBinding {
      */
     public FilterSortSheetBinding(ViewGroup rootView, Button filterLivestreams,
             View filterShorts, Button filterVideos, View filters,
-            View hideWatchedCheckbox, TextView showUpcomingCheckbox, View sortRadioGroup, int i) {
-        this.classId = i;
+            View hideWatchedCheckbox, TextView showUpcomingCheckbox, View sortRadioGroup, int classId) {
+        this.classId = classId;
         this.rootView = rootView;
         this.filterLivestreams = filterLivestreams;
         this.filterShorts = filterShorts;
@@ -51,8 +51,8 @@ public final class FilterSortSheetBinding implements ViewBinding {
     public FilterSortSheetBinding(ViewGroup rootView, ChipGroup filters,
             View filterLivestreams, View filterShorts, View filterVideos,
             TextView hideWatchedCheckbox, LinearLayout showUpcomingCheckbox,
-            TextView sortRadioGroup, int i) {
-        this.classId = i;
+            TextView sortRadioGroup, int classId) {
+        this.classId = classId;
         this.rootView = rootView;
         this.filters = filters;
         this.filterLivestreams = filterLivestreams;

@@ -12,20 +12,20 @@ import com.zonatv.torsavia.R;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * One binding class serves two layouts. $r8$classId records which factory built it: 0 from bind
+ * One binding class serves two layouts. classId records which factory built it: 0 from bind
  * (rewind views), 1 from bind$1 (forward views). The field names stay rewind* in both cases.
  */
 public final class SeekButtonRewindBinding implements ViewBinding {
 
     // 0 for the rewind layout, 1 for the forward layout
-    public final int $r8$classId;
+    public final int classId;
     public final FrameLayout rootView;
     public final FrameLayout rewindBTN;
     public final ImageView rewindIV;
     public final TextView rewindTV;
 
-    public SeekButtonRewindBinding(FrameLayout frameLayout, FrameLayout frameLayout2, ImageView imageView, TextView textView, int i) {
-        this.$r8$classId = i;
+    public SeekButtonRewindBinding(FrameLayout frameLayout, FrameLayout frameLayout2, ImageView imageView, TextView textView, int classId) {
+        this.classId = classId;
         this.rootView = frameLayout;
         this.rewindBTN = frameLayout2;
         this.rewindIV = imageView;
@@ -71,7 +71,7 @@ public final class SeekButtonRewindBinding implements ViewBinding {
     @Override
     public final View getRoot() {
         // Both cases return rootView, so the class id never changes the root.
-        switch ($r8$classId) {
+        switch (classId) {
             case 0:
                 return this.rootView;
             default:

@@ -4,16 +4,16 @@ import androidx.room.migration.Migration;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /**
- * The auto-migrations of AppDatabase: $r8$classId 2, 3 and 4 migrate 17 to 18, 18 to 19 and
+ * The auto-migrations of AppDatabase: classId 2, 3 and 4 migrate 17 to 18, 18 to 19 and
  * 19 to 20.
  */
 public final class AppDatabaseAutoMigration extends Migration {
-    public AppDatabaseAutoMigration(int i) {
-        super(i + 15, i + 16);
+    public AppDatabaseAutoMigration(int classId) {
+        super(classId + 15, classId + 16);
     }
 
-    public AppDatabaseAutoMigration(int i, boolean z) {
-        this(i);
+    public AppDatabaseAutoMigration(int classId, boolean unused) {
+        this(classId);
     }
 
     @Override

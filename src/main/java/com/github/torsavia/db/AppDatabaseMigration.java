@@ -7,7 +7,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
  * A manual migration between two schema versions; the third argument tells the steps apart.
  */
 public final class AppDatabaseMigration extends Migration {
-    public AppDatabaseMigration(int startVersion, int endVersion, int i) {
+    public AppDatabaseMigration(int startVersion, int endVersion, int classId) {
         super(startVersion, endVersion);
     }
 

@@ -2,7 +2,7 @@ package com.github.torsavia.db
 
 import android.database.sqlite.SQLiteDatabase
 import androidx.room.InvalidationTracker
-import com.github.torsavia.db.dao.`SearchHistoryDao_Impl$4`
+import com.github.torsavia.db.dao.SearchHistoryTransactionCallable
 import com.github.torsavia.db.obj.SearchHistoryItem
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
@@ -26,7 +26,7 @@ class AppDatabaseTest {
         val tables = "SELECT COUNT(*) FROM sqlite_master WHERE type = 'table' AND name NOT IN " +
             "('android_metadata', 'room_master_table', 'sqlite_sequence')"
         assertEquals(15, count(db, tables))
-        `SearchHistoryDao_Impl$4`(db.searchHistoryDao(), SearchHistoryItem("kept"), 0).call()
+        SearchHistoryTransactionCallable(db.searchHistoryDao(), SearchHistoryItem("kept"), 0).call()
         db.close()
 
         val reopened = testDatabase("app.db")
@@ -43,7 +43,7 @@ class AppDatabaseTest {
         db.invalidationTracker.addObserver(object : InvalidationTracker.Observer("searchHistoryItem") {
             override fun onInvalidated(tables: Set<String>) = told.countDown()
         })
-        `SearchHistoryDao_Impl$4`(db.searchHistoryDao(), SearchHistoryItem("query"), 0).call()
+        SearchHistoryTransactionCallable(db.searchHistoryDao(), SearchHistoryItem("query"), 0).call()
         db.invalidationTracker.refreshVersionsSync()
         assertTrue(told.await(5, TimeUnit.SECONDS))
     }

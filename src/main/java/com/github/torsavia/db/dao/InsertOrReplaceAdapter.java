@@ -15,17 +15,17 @@ import kotlin.jvm.internal.StringCompanionObject;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
- * One insertion adapter for several tables. $r8$classId picks both the binding in bind and the
+ * One insertion adapter for several tables. classId picks both the binding in bind and the
  * SQL in createQuery: 1 customInstance, 6 searchHistoryItem, 7 subscriptionGroups,
  * 9 playlistBookmark, any other value watchHistoryItem. Each insert replaces the row that has the
  * same key.
  */
 public final class InsertOrReplaceAdapter extends EntityInsertionAdapter<Object> {
-    public final int $r8$classId;
+    public final int classId;
 
-    public InsertOrReplaceAdapter(RoomDatabase database, int i) {
+    public InsertOrReplaceAdapter(RoomDatabase database, int classId) {
         super(database);
-        this.$r8$classId = i;
+        this.classId = classId;
     }
 
     /**
@@ -41,7 +41,7 @@ public final class InsertOrReplaceAdapter extends EntityInsertionAdapter<Object>
 
     @Override
     public final void bind(SupportSQLiteStatement statement, Object entity) {
-        switch (this.$r8$classId) {
+        switch (this.classId) {
             case 1:
                 CustomInstance customInstance = (CustomInstance) entity;
                 statement.bindString(1, customInstance.getName());
@@ -91,7 +91,7 @@ public final class InsertOrReplaceAdapter extends EntityInsertionAdapter<Object>
 
     @Override
     public final String createQuery() {
-        switch (this.$r8$classId) {
+        switch (this.classId) {
             case 1:
                 return "INSERT OR REPLACE INTO `customInstance` (`name`,`apiUrl`,`frontendUrl`) VALUES (?,?,?)";
             case 6:

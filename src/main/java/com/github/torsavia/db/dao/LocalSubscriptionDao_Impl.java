@@ -3,7 +3,7 @@ package com.github.torsavia.db.dao;
 import com.github.torsavia.db.AppDatabase_Impl;
 
 /**
- * __db holds the database that LocalSubscriptionDao_Impl$8 reads.
+ * __db holds the database that LocalSubscriptionQueryCallable reads.
  */
 public final class LocalSubscriptionDao_Impl {
     public final Object __db;

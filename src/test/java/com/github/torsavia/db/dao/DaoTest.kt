@@ -48,13 +48,13 @@ class DaoTest {
         val dao = db.customInstanceDao()
         val first = CustomInstance("one", "https://api.one", "https://one")
         val second = CustomInstance("two", "https://api.two", "https://two")
-        `CustomInstanceDao_Impl$4`(dao, first, 0).call()
-        `CustomInstanceDao_Impl$4`(dao, second, 0).call()
-        assertEquals(listOf(first, second), `CustomInstanceDao_Impl$8`(dao, query("SELECT * FROM customInstance ORDER BY name"), 0).call())
-        val repeatable = `CustomInstanceDao_Impl$8`(dao, query("SELECT * FROM customInstance ORDER BY name"), 1)
+        CustomInstanceTransactionCallable(dao, first, 0).call()
+        CustomInstanceTransactionCallable(dao, second, 0).call()
+        assertEquals(listOf(first, second), CustomInstanceQueryCallable(dao, query("SELECT * FROM customInstance ORDER BY name"), 0).call())
+        val repeatable = CustomInstanceQueryCallable(dao, query("SELECT * FROM customInstance ORDER BY name"), 1)
         assertEquals(repeatable.call(), repeatable.call())
 
-        `CustomInstanceDao_Impl$4`(dao, first, 1).call()
+        CustomInstanceTransactionCallable(dao, first, 1).call()
         assertEquals(listOf(second), repeatable.call())
         run(DownloadStatement(db, 1))
         assertEquals(0, count("customInstance"))
@@ -63,12 +63,12 @@ class DaoTest {
     @Test
     fun searchHistoryIsAddedListedRemovedAndCleared() {
         val dao = db.searchHistoryDao()
-        listOf("cats", "dogs").forEach { `SearchHistoryDao_Impl$4`(dao, SearchHistoryItem(it), 0).call() }
-        val repeatable = `SearchHistoryDao_Impl$8`(dao, query("SELECT * FROM searchHistoryItem ORDER BY query"), 1)
+        listOf("cats", "dogs").forEach { SearchHistoryTransactionCallable(dao, SearchHistoryItem(it), 0).call() }
+        val repeatable = SearchHistoryQueryCallable(dao, query("SELECT * FROM searchHistoryItem ORDER BY query"), 1)
         assertEquals(listOf(SearchHistoryItem("cats"), SearchHistoryItem("dogs")), repeatable.call())
-        assertEquals(repeatable.call(), `SearchHistoryDao_Impl$8`(dao, query("SELECT * FROM searchHistoryItem ORDER BY query"), 0).call())
+        assertEquals(repeatable.call(), SearchHistoryQueryCallable(dao, query("SELECT * FROM searchHistoryItem ORDER BY query"), 0).call())
 
-        `SearchHistoryDao_Impl$4`(dao, SearchHistoryItem("cats"), 1).call()
+        SearchHistoryTransactionCallable(dao, SearchHistoryItem("cats"), 1).call()
         assertEquals(listOf(SearchHistoryItem("dogs")), repeatable.call())
         WatchHistoryDeleteCallable(dao, 2).call()
         assertEquals(0, count("searchHistoryItem"))
@@ -80,14 +80,14 @@ class DaoTest {
         val first = PlaylistBookmark("p1", "Mix", null, "Ann", "/c/ann", null, 12)
         val second = PlaylistBookmark("p2", null, "t.jpg", null, null, "a.jpg", 0)
         (dao.__insertionAdapterOfPlaylistBookmark as InsertOrReplaceAdapter).insert(listOf(first, second))
-        assertEquals(first, `PlaylistBookmarkDao_Impl$11`(dao, query("SELECT * FROM playlistBookmark WHERE playlistId = ?", "p1"), 0).call())
-        assertEquals(second, `PlaylistBookmarkDao_Impl$11`(dao, query("SELECT * FROM playlistBookmark WHERE playlistId = ?", "p2"), 0).call())
+        assertEquals(first, PlaylistBookmarkQueryCallable(dao, query("SELECT * FROM playlistBookmark WHERE playlistId = ?", "p1"), 0).call())
+        assertEquals(second, PlaylistBookmarkQueryCallable(dao, query("SELECT * FROM playlistBookmark WHERE playlistId = ?", "p2"), 0).call())
         val exists = "SELECT EXISTS (SELECT * FROM playlistBookmark WHERE playlistId = ?)"
-        assertEquals(true, `PlaylistBookmarkDao_Impl$11`(dao, query(exists, "p1"), 1).call())
+        assertEquals(true, PlaylistBookmarkQueryCallable(dao, query(exists, "p1"), 1).call())
 
         (dao.__deletionAdapterOfPlaylistBookmark as DownloadEntityAdapter).handle(first)
-        assertEquals(false, `PlaylistBookmarkDao_Impl$11`(dao, query(exists, "p1"), 1).call())
-        assertNull(`PlaylistBookmarkDao_Impl$11`(dao, query("SELECT * FROM playlistBookmark WHERE playlistId = ?", "p1"), 0).call())
+        assertEquals(false, PlaylistBookmarkQueryCallable(dao, query(exists, "p1"), 1).call())
+        assertNull(PlaylistBookmarkQueryCallable(dao, query("SELECT * FROM playlistBookmark WHERE playlistId = ?", "p1"), 0).call())
         run(dao.__preparedStmtOfDeleteById as DownloadStatement, "p2")
         assertEquals(0, count("playlistBookmark"))
         (dao.__insertionAdapterOfPlaylistBookmark as InsertOrReplaceAdapter).insert(first)
@@ -122,12 +122,12 @@ class DaoTest {
         sqlite.execSQL("INSERT INTO localSubscription VALUES ('c1', 'Ann', NULL, 1), ('c2', NULL, 'a.jpg', 0)")
         val subscribed = "SELECT EXISTS (SELECT * FROM localSubscription WHERE channelId = ?)"
         assertEquals(listOf(LocalSubscription("c1", "Ann", null, true), LocalSubscription("c2", null, "a.jpg", false)),
-            `LocalSubscriptionDao_Impl$8`(dao, query("SELECT * FROM localSubscription ORDER BY channelId"), 0).call())
-        assertEquals(true, `LocalSubscriptionDao_Impl$8`(dao, query(subscribed, "c1"), 1).call())
+            LocalSubscriptionQueryCallable(dao, query("SELECT * FROM localSubscription ORDER BY channelId"), 0).call())
+        assertEquals(true, LocalSubscriptionQueryCallable(dao, query(subscribed, "c1"), 1).call())
 
         run(DownloadStatement(db, 4), "c1")
-        assertEquals(false, `LocalSubscriptionDao_Impl$8`(dao, query(subscribed, "c1"), 1).call())
-        assertEquals(listOf(LocalSubscription("c2", null, "a.jpg", false)), `LocalSubscriptionDao_Impl$8`(dao, query("SELECT * FROM localSubscription"), 2).call())
+        assertEquals(false, LocalSubscriptionQueryCallable(dao, query(subscribed, "c1"), 1).call())
+        assertEquals(listOf(LocalSubscription("c2", null, "a.jpg", false)), LocalSubscriptionQueryCallable(dao, query("SELECT * FROM localSubscription"), 2).call())
     }
 
     @Test

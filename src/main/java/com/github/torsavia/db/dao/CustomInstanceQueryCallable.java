@@ -17,22 +17,22 @@ import androidx.room.util.CursorUtil;
  * Reads every row of the statement into CustomInstance objects. Case 0 releases the statement
  * after one run. Other values leave it held so call can run again, and release it in finalize.
  */
-public final class CustomInstanceDao_Impl$8 implements Callable {
-    public final int $r8$classId;
-    public final RoomSQLiteQuery val$_statement;
-    public final CustomInstanceDao_Impl this$0;
+public final class CustomInstanceQueryCallable implements Callable {
+    public final int classId;
+    public final RoomSQLiteQuery statement;
+    public final CustomInstanceDao_Impl dao;
 
-    public CustomInstanceDao_Impl$8(CustomInstanceDao_Impl customInstanceDao_Impl, RoomSQLiteQuery roomSQLiteQuery, int i) {
-        this.$r8$classId = i;
-        this.this$0 = customInstanceDao_Impl;
-        this.val$_statement = roomSQLiteQuery;
+    public CustomInstanceQueryCallable(CustomInstanceDao_Impl dao, RoomSQLiteQuery statement, int classId) {
+        this.classId = classId;
+        this.dao = dao;
+        this.statement = statement;
     }
 
     @Override // java.util.concurrent.Callable
     public final Object call() {
-        switch (this.$r8$classId) {
+        switch (this.classId) {
             case 0:
-                Cursor query = DBUtil.query((AppDatabase_Impl) this.this$0.__db, this.val$_statement, false);
+                Cursor query = DBUtil.query((AppDatabase_Impl) this.dao.__db, this.statement, false);
                 try {
                     // Column positions are looked up by name once, before the loop. A missing
                     // column throws before any row is read.
@@ -51,10 +51,10 @@ public final class CustomInstanceDao_Impl$8 implements Callable {
                     // The cursor is closed before the statement is released, on both the normal
                     // and the throwing path.
                     query.close();
-                    this.val$_statement.release();
+                    this.statement.release();
                 }
             default:
-                Cursor query2 = DBUtil.query((AppDatabase_Impl) this.this$0.__db, this.val$_statement, false);
+                Cursor query2 = DBUtil.query((AppDatabase_Impl) this.dao.__db, this.statement, false);
                 try {
                     int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query2, "name");
                     int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query2, "apiUrl");
@@ -75,9 +75,9 @@ public final class CustomInstanceDao_Impl$8 implements Callable {
     public void finalize() throws Throwable {
         // Case 0 already released the statement at the end of call, so only case 1 releases it
         // here.
-        switch (this.$r8$classId) {
+        switch (this.classId) {
             case 1:
-                this.val$_statement.release();
+                this.statement.release();
                 return;
             default:
                 super.finalize();

@@ -10,31 +10,31 @@ import java.util.concurrent.Callable;
 import kotlin.Unit;
 
 /**
- * One write on a search history item inside a transaction. $r8$classId 0 inserts through
+ * One write on a search history item inside a transaction. classId 0 inserts through
  * __insertionAdapterOfSearchHistoryItem; any other value hands the item to
  * __deletionAdapterOfSearchHistoryItem.
  */
-public final class SearchHistoryDao_Impl$4 implements Callable {
-    public final int $r8$classId;
-    public final SearchHistoryItem val$searchHistoryItem;
-    public final SearchHistoryDao_Impl this$0;
+public final class SearchHistoryTransactionCallable implements Callable {
+    public final int classId;
+    public final SearchHistoryItem searchHistoryItem;
+    public final SearchHistoryDao_Impl dao;
 
-    public SearchHistoryDao_Impl$4(SearchHistoryDao_Impl searchHistoryDao_Impl, SearchHistoryItem searchHistoryItem, int i) {
-        this.$r8$classId = i;
-        this.this$0 = searchHistoryDao_Impl;
-        this.val$searchHistoryItem = searchHistoryItem;
+    public SearchHistoryTransactionCallable(SearchHistoryDao_Impl dao, SearchHistoryItem searchHistoryItem, int classId) {
+        this.classId = classId;
+        this.dao = dao;
+        this.searchHistoryItem = searchHistoryItem;
     }
 
     @Override // java.util.concurrent.Callable
     public final Object call() {
-        switch (this.$r8$classId) {
+        switch (this.classId) {
             case 0:
                 // This needs an instance from the AppDatabase_Impl constructor. With the
                 // ExecutorService constructor, __db holds a TransactionExecutor.
-                RoomDatabase roomDatabase = (AppDatabase_Impl) this.this$0.__db;
+                RoomDatabase roomDatabase = (AppDatabase_Impl) this.dao.__db;
                 roomDatabase.beginTransaction();
                 try {
-                    ((InsertOrReplaceAdapter) this.this$0.__insertionAdapterOfSearchHistoryItem).insert(this.val$searchHistoryItem);
+                    ((InsertOrReplaceAdapter) this.dao.__insertionAdapterOfSearchHistoryItem).insert(this.searchHistoryItem);
                     // This is reached only after the write returns. A throw skips it, so the
                     // finally block ends the transaction without committing.
                     roomDatabase.setTransactionSuccessful();
@@ -43,10 +43,10 @@ public final class SearchHistoryDao_Impl$4 implements Callable {
                     roomDatabase.endTransaction();
                 }
             default:
-                RoomDatabase roomDatabase2 = (AppDatabase_Impl) this.this$0.__db;
+                RoomDatabase roomDatabase2 = (AppDatabase_Impl) this.dao.__db;
                 roomDatabase2.beginTransaction();
                 try {
-                    ((DownloadEntityAdapter) this.this$0.__deletionAdapterOfSearchHistoryItem).handle(this.val$searchHistoryItem);
+                    ((DownloadEntityAdapter) this.dao.__deletionAdapterOfSearchHistoryItem).handle(this.searchHistoryItem);
                     roomDatabase2.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {

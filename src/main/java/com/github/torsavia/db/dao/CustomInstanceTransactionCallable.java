@@ -10,29 +10,29 @@ import java.util.concurrent.Callable;
 import kotlin.Unit;
 
 /**
- * Runs one write on a custom instance inside a transaction. $r8$classId 0 inserts through
+ * Runs one write on a custom instance inside a transaction. classId 0 inserts through
  * __insertionAdapterOfCustomInstance; any other value passes the instance to the handle call on
  * __deletionAdapterOfCustomInstance.
  */
-public final class CustomInstanceDao_Impl$4 implements Callable {
-    public final int $r8$classId;
-    public final CustomInstance val$customInstance;
-    public final CustomInstanceDao_Impl this$0;
+public final class CustomInstanceTransactionCallable implements Callable {
+    public final int classId;
+    public final CustomInstance customInstance;
+    public final CustomInstanceDao_Impl dao;
 
-    public CustomInstanceDao_Impl$4(CustomInstanceDao_Impl customInstanceDao_Impl, CustomInstance customInstance, int i) {
-        this.$r8$classId = i;
-        this.this$0 = customInstanceDao_Impl;
-        this.val$customInstance = customInstance;
+    public CustomInstanceTransactionCallable(CustomInstanceDao_Impl dao, CustomInstance customInstance, int classId) {
+        this.classId = classId;
+        this.dao = dao;
+        this.customInstance = customInstance;
     }
 
     @Override // java.util.concurrent.Callable
     public final Object call() {
-        switch (this.$r8$classId) {
+        switch (this.classId) {
             case 0:
-                RoomDatabase roomDatabase = (AppDatabase_Impl) this.this$0.__db;
+                RoomDatabase roomDatabase = (AppDatabase_Impl) this.dao.__db;
                 roomDatabase.beginTransaction();
                 try {
-                    ((InsertOrReplaceAdapter) this.this$0.__insertionAdapterOfCustomInstance).insert(this.val$customInstance);
+                    ((InsertOrReplaceAdapter) this.dao.__insertionAdapterOfCustomInstance).insert(this.customInstance);
                     // This is reached only after the write returns. A throw skips it, and the
                     // finally block then ends the transaction without committing.
                     roomDatabase.setTransactionSuccessful();
@@ -41,10 +41,10 @@ public final class CustomInstanceDao_Impl$4 implements Callable {
                     roomDatabase.endTransaction();
                 }
             default:
-                RoomDatabase roomDatabase2 = (AppDatabase_Impl) this.this$0.__db;
+                RoomDatabase roomDatabase2 = (AppDatabase_Impl) this.dao.__db;
                 roomDatabase2.beginTransaction();
                 try {
-                    ((DownloadEntityAdapter) this.this$0.__deletionAdapterOfCustomInstance).handle(this.val$customInstance);
+                    ((DownloadEntityAdapter) this.dao.__deletionAdapterOfCustomInstance).handle(this.customInstance);
                     roomDatabase2.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {

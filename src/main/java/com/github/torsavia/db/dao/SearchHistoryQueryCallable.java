@@ -18,22 +18,22 @@ import androidx.room.util.CursorUtil;
  * releases the statement after one run. Other values leave it held so call can run again, and
  * release it in finalize.
  */
-public final class SearchHistoryDao_Impl$8 implements Callable {
-    public final int $r8$classId;
-    public final RoomSQLiteQuery val$_statement;
-    public final SearchHistoryDao_Impl this$0;
+public final class SearchHistoryQueryCallable implements Callable {
+    public final int classId;
+    public final RoomSQLiteQuery statement;
+    public final SearchHistoryDao_Impl dao;
 
-    public SearchHistoryDao_Impl$8(SearchHistoryDao_Impl searchHistoryDao_Impl, RoomSQLiteQuery roomSQLiteQuery, int i) {
-        this.$r8$classId = i;
-        this.this$0 = searchHistoryDao_Impl;
-        this.val$_statement = roomSQLiteQuery;
+    public SearchHistoryQueryCallable(SearchHistoryDao_Impl dao, RoomSQLiteQuery statement, int classId) {
+        this.classId = classId;
+        this.dao = dao;
+        this.statement = statement;
     }
 
     @Override // java.util.concurrent.Callable
     public final Object call() {
-        switch (this.$r8$classId) {
+        switch (this.classId) {
             case 0:
-                Cursor query = DBUtil.query((AppDatabase_Impl) this.this$0.__db, this.val$_statement, false);
+                Cursor query = DBUtil.query((AppDatabase_Impl) this.dao.__db, this.statement, false);
                 try {
                     int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "query");
                     // The list is presized to the row count. No rows gives an empty list.
@@ -45,10 +45,10 @@ public final class SearchHistoryDao_Impl$8 implements Callable {
                     return arrayList;
                 } finally {
                     query.close();
-                    this.val$_statement.release();
+                    this.statement.release();
                 }
             default:
-                Cursor query2 = DBUtil.query((AppDatabase_Impl) this.this$0.__db, this.val$_statement, false);
+                Cursor query2 = DBUtil.query((AppDatabase_Impl) this.dao.__db, this.statement, false);
                 try {
                     int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query2, "query");
                     ArrayList arrayList2 = new ArrayList(query2.getCount());
@@ -67,9 +67,9 @@ public final class SearchHistoryDao_Impl$8 implements Callable {
     public void finalize() throws Throwable {
         // Case 0 already released the statement at the end of call, so only case 1 releases it
         // here.
-        switch (this.$r8$classId) {
+        switch (this.classId) {
             case 1:
-                this.val$_statement.release();
+                this.statement.release();
                 return;
             default:
                 super.finalize();

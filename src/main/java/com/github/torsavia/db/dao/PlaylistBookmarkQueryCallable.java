@@ -13,26 +13,26 @@ import java.util.concurrent.Callable;
 import androidx.room.util.CursorUtil;
 
 /**
- * Two single-row reads on this$0.__db. Case 0 returns one PlaylistBookmark or null,
+ * Two single-row reads on the DAO's __db. Case 0 returns one PlaylistBookmark or null,
  * and any other value returns a Boolean.
  */
-public final class PlaylistBookmarkDao_Impl$11 implements Callable {
-    public final int $r8$classId;
-    public final RoomSQLiteQuery val$_statement;
-    public final PlaylistBookmarkDao_Impl this$0;
+public final class PlaylistBookmarkQueryCallable implements Callable {
+    public final int classId;
+    public final RoomSQLiteQuery statement;
+    public final PlaylistBookmarkDao_Impl dao;
 
-    public PlaylistBookmarkDao_Impl$11(PlaylistBookmarkDao_Impl retrofit, RoomSQLiteQuery roomSQLiteQuery, int i) {
-        this.$r8$classId = i;
-        this.this$0 = retrofit;
-        this.val$_statement = roomSQLiteQuery;
+    public PlaylistBookmarkQueryCallable(PlaylistBookmarkDao_Impl dao, RoomSQLiteQuery statement, int classId) {
+        this.classId = classId;
+        this.dao = dao;
+        this.statement = statement;
     }
 
     @Override // java.util.concurrent.Callable
     public final Object call() {
-        switch (this.$r8$classId) {
+        switch (this.classId) {
             case 0:
-                AppDatabase_Impl appDatabase_Impl = (AppDatabase_Impl) this.this$0.__db;
-                RoomSQLiteQuery roomSQLiteQuery = this.val$_statement;
+                AppDatabase_Impl appDatabase_Impl = (AppDatabase_Impl) this.dao.__db;
+                RoomSQLiteQuery roomSQLiteQuery = this.statement;
                 Cursor query = DBUtil.query(appDatabase_Impl, roomSQLiteQuery, false);
                 try {
                     int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "playlistId");
@@ -56,8 +56,8 @@ public final class PlaylistBookmarkDao_Impl$11 implements Callable {
                     roomSQLiteQuery.release();
                 }
             default:
-                AppDatabase_Impl appDatabase_Impl2 = (AppDatabase_Impl) this.this$0.__db;
-                RoomSQLiteQuery roomSQLiteQuery2 = this.val$_statement;
+                AppDatabase_Impl appDatabase_Impl2 = (AppDatabase_Impl) this.dao.__db;
+                RoomSQLiteQuery roomSQLiteQuery2 = this.statement;
                 Cursor query2 = DBUtil.query(appDatabase_Impl2, roomSQLiteQuery2, false);
                 try {
                     // An empty result gives FALSE. Otherwise the first column of the first row

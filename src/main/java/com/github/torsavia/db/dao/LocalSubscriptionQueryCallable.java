@@ -14,26 +14,26 @@ import java.util.concurrent.Callable;
 import androidx.room.util.CursorUtil;
 
 /**
- * Runs three kinds of read against this$0.__db. Case 0 and values above 1 build
+ * Runs three kinds of read against the DAO's __db. Case 0 and values above 1 build
  * LocalSubscription lists, and case 1 returns a single Boolean. Every branch releases the
  * statement in its finally block, so each instance runs its query once.
  */
-public final class LocalSubscriptionDao_Impl$8 implements Callable {
-    public final int $r8$classId;
-    public final RoomSQLiteQuery val$_statement;
-    public final LocalSubscriptionDao_Impl this$0;
+public final class LocalSubscriptionQueryCallable implements Callable {
+    public final int classId;
+    public final RoomSQLiteQuery statement;
+    public final LocalSubscriptionDao_Impl dao;
 
-    public LocalSubscriptionDao_Impl$8(LocalSubscriptionDao_Impl transitionValuesMaps, RoomSQLiteQuery roomSQLiteQuery, int i) {
-        this.$r8$classId = i;
-        this.this$0 = transitionValuesMaps;
-        this.val$_statement = roomSQLiteQuery;
+    public LocalSubscriptionQueryCallable(LocalSubscriptionDao_Impl dao, RoomSQLiteQuery statement, int classId) {
+        this.classId = classId;
+        this.dao = dao;
+        this.statement = statement;
     }
 
     @Override // java.util.concurrent.Callable
     public final Object call() {
-        switch (this.$r8$classId) {
+        switch (this.classId) {
             case 0:
-                Cursor query = DBUtil.query((AppDatabase_Impl) this.this$0.__db, this.val$_statement, false);
+                Cursor query = DBUtil.query((AppDatabase_Impl) this.dao.__db, this.statement, false);
                 try {
                     int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "channelId");
                     int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "name");
@@ -60,20 +60,20 @@ public final class LocalSubscriptionDao_Impl$8 implements Callable {
                     // The cursor is closed first and the statement released after, even when
                     // mapping a row throws.
                     query.close();
-                    this.val$_statement.release();
+                    this.statement.release();
                 }
             case 1:
-                Cursor query2 = DBUtil.query((AppDatabase_Impl) this.this$0.__db, this.val$_statement, false);
+                Cursor query2 = DBUtil.query((AppDatabase_Impl) this.dao.__db, this.statement, false);
                 try {
                     // Only the first column of the first row decides. No row gives FALSE, 0 gives
                     // false, and anything else gives true.
                     return query2.moveToFirst() ? Boolean.valueOf(query2.getInt(0) != 0) : Boolean.FALSE;
                 } finally {
                     query2.close();
-                    this.val$_statement.release();
+                    this.statement.release();
                 }
             default:
-                Cursor query3 = DBUtil.query((AppDatabase_Impl) this.this$0.__db, this.val$_statement, false);
+                Cursor query3 = DBUtil.query((AppDatabase_Impl) this.dao.__db, this.statement, false);
                 try {
                     int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query3, "channelId");
                     int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(query3, "name");
@@ -93,7 +93,7 @@ public final class LocalSubscriptionDao_Impl$8 implements Callable {
                     return arrayList2;
                 } finally {
                     query3.close();
-                    this.val$_statement.release();
+                    this.statement.release();
                 }
         }
     }
