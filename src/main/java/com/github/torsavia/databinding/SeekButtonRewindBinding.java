@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 /**
  * One binding class serves two layouts. classId records which factory built it: 0 from bind
- * (rewind views), 1 from bind$1 (forward views). The field names stay rewind* in both cases.
+ * (rewind views), 1 from bindForward (forward views). The field names stay rewind* in both cases.
  */
 public final class SeekButtonRewindBinding implements ViewBinding {
 
@@ -24,12 +24,13 @@ public final class SeekButtonRewindBinding implements ViewBinding {
     public final ImageView rewindIV;
     public final TextView rewindTV;
 
-    public SeekButtonRewindBinding(FrameLayout frameLayout, FrameLayout frameLayout2, ImageView imageView, TextView textView, int classId) {
+    public SeekButtonRewindBinding(FrameLayout rootView, FrameLayout rewindBTN, ImageView rewindIV,
+            TextView rewindTV, int classId) {
         this.classId = classId;
-        this.rootView = frameLayout;
-        this.rewindBTN = frameLayout2;
-        this.rewindIV = imageView;
-        this.rewindTV = textView;
+        this.rootView = rootView;
+        this.rewindBTN = rewindBTN;
+        this.rewindIV = rewindIV;
+        this.rewindTV = rewindTV;
     }
 
     /**
@@ -54,7 +55,7 @@ public final class SeekButtonRewindBinding implements ViewBinding {
     /**
      * Same as bind, but it looks up the forward IDs and tags the result with 1.
      */
-    public static SeekButtonRewindBinding bind$1(View view) {
+    public static SeekButtonRewindBinding bindForward(View view) {
         int i = R.id.forwardIV;
         FrameLayout frameLayout = (FrameLayout) view;
         ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.forwardIV);

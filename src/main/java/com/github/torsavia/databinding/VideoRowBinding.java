@@ -42,23 +42,28 @@ public final class VideoRowBinding implements ViewBinding {
      * Views are stored exactly as given, with no null checks. inflate only ever passes views it
      * has already found.
      */
-    public VideoRowBinding(ConstraintLayout constraintLayout, LinearLayout linearLayout, ImageView imageView, CardView cardView, TextView textView, ImageView imageView2, ConstraintLayout constraintLayout2, TextView textView2, ProgressBar progressBar, ImageView imageView3, ImageView imageView4, TextView textView3, CardView cardView3, TextView textView4, TextView textView5, View view) {
-        this.rootView = constraintLayout;
-        this.channelContainer = linearLayout;
-        this.channelImage = imageView;
-        this.channelImageContainer = cardView;
-        this.channelName = textView;
-        this.downloadBadge = imageView2;
-        this.downloadOverlay = constraintLayout2;
-        this.fileSize = textView2;
+    public VideoRowBinding(ConstraintLayout rootView, LinearLayout channelContainer,
+            ImageView channelImage, CardView channelImageContainer, TextView channelName,
+            ImageView downloadBadge, ConstraintLayout downloadOverlay, TextView fileSize,
+            ProgressBar progressBar, ImageView resumePauseBtn, ImageView thumbnail,
+            TextView thumbnailDuration, CardView thumbnailDurationCard, TextView videoInfo,
+            TextView videoTitle, View watchProgress) {
+        this.rootView = rootView;
+        this.channelContainer = channelContainer;
+        this.channelImage = channelImage;
+        this.channelImageContainer = channelImageContainer;
+        this.channelName = channelName;
+        this.downloadBadge = downloadBadge;
+        this.downloadOverlay = downloadOverlay;
+        this.fileSize = fileSize;
         this.progressBar = progressBar;
-        this.resumePauseBtn = imageView3;
-        this.thumbnail = imageView4;
-        this.thumbnailDuration = textView3;
-        this.thumbnailDurationCard = cardView3;
-        this.videoInfo = textView4;
-        this.videoTitle = textView5;
-        this.watchProgress = view;
+        this.resumePauseBtn = resumePauseBtn;
+        this.thumbnail = thumbnail;
+        this.thumbnailDuration = thumbnailDuration;
+        this.thumbnailDurationCard = thumbnailDurationCard;
+        this.videoInfo = videoInfo;
+        this.videoTitle = videoTitle;
+        this.watchProgress = watchProgress;
     }
 
     public static VideoRowBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup) {

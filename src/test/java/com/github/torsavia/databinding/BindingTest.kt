@@ -70,13 +70,13 @@ class BindingTest {
     @Test
     fun seekButtonsBindTheirOwnLayoutOnly() {
         val rewind = SeekButtonRewindBinding.bind(inflate(R.layout.seek_button_rewind))
-        val forward = SeekButtonRewindBinding.`bind$1`(inflate(R.layout.seek_button_forward))
+        val forward = SeekButtonRewindBinding.bindForward(inflate(R.layout.seek_button_forward))
         assertEquals(listOf(R.id.rewindIV, R.id.rewindTV, 0), listOf(rewind.rewindIV.id, rewind.rewindTV.id, rewind.`classId`))
         assertEquals(listOf(R.id.forwardIV, R.id.forwardTV, 1), listOf(forward.rewindIV.id, forward.rewindTV.id, forward.`classId`))
         assertSame(forward.rewindBTN, forward.root)
 
         missing(R.id.rewindIV) { SeekButtonRewindBinding.bind(inflate(R.layout.seek_button_forward)) }
-        missing(R.id.forwardIV) { SeekButtonRewindBinding.`bind$1`(inflate(R.layout.seek_button_rewind)) }
+        missing(R.id.forwardIV) { SeekButtonRewindBinding.bindForward(inflate(R.layout.seek_button_rewind)) }
     }
 
     @Test
