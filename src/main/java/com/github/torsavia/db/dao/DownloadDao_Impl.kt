@@ -5,6 +5,7 @@ import android.os.CancellationSignal
 import androidx.collection.ArrayMap
 import androidx.room.CoroutinesRoom
 import androidx.room.EntityInsertionAdapter
+import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.util.appendPlaceholders
 import androidx.room.util.getColumnIndex
@@ -211,7 +212,7 @@ public class DownloadDao_Impl(
         // SQLite limits host parameters per statement, so larger maps are split by
         // recursiveFetchArrayMap into chunks of at most 999 keys, each coming back through this
         // method. Example: 2500 keys run as 999 + 999 + 502.
-        if (_map.size > 999) {
+        if (_map.size > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
             recursiveFetchArrayMap(_map, true) { map ->
                 __fetchRelationshipdownloadItemAscomGithubTorsaviaDbObjDownloadItem(map)
             }
@@ -339,7 +340,7 @@ public class DownloadDao_Impl(
         if (__mapKeySet.isEmpty()) {
             return
         }
-        if (_map.size > 999) {
+        if (_map.size > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
             recursiveFetchArrayMap(_map, true) { map ->
                 __fetchRelationshipdownloadChaptersAscomGithubTorsaviaDbObjDownloadChapter(map)
             }
@@ -409,7 +410,7 @@ public class DownloadDao_Impl(
         if (__mapKeySet.isEmpty()) {
             return
         }
-        if (_map.size > 999) {
+        if (_map.size > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
             recursiveFetchArrayMap(_map, true) { map ->
                 __fetchRelationshipdownloadAscomGithubTorsaviaDbObjDownload(map)
             }
@@ -500,7 +501,7 @@ public class DownloadDao_Impl(
         if (__mapKeySet.isEmpty()) {
             return
         }
-        if (_map.size > 999) {
+        if (_map.size > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
             recursiveFetchArrayMap(_map, true) { map ->
                 __fetchRelationshipdownloadAscomGithubTorsaviaDbObjDownloadWithItems(map)
             }
