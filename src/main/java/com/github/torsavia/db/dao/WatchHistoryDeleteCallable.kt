@@ -23,60 +23,60 @@ class WatchHistoryDeleteCallable(
                 // Acquired before the try, so a failed acquire leaves nothing to release.
                 val _stmt: SupportSQLiteStatement = (target as WatchHistoryDao_Impl).__preparedStmtOfDeleteAll.acquire()
                 try {
-                    (target as WatchHistoryDao_Impl).__db.beginTransaction()
+                    target.__db.beginTransaction()
                     try {
                         // The transaction is marked successful only after the update returns. If
                         // it throws, the transaction is ended without that mark and the delete is
                         // rolled back.
                         _stmt.executeUpdateDelete()
-                        (target as WatchHistoryDao_Impl).__db.setTransactionSuccessful()
+                        target.__db.setTransactionSuccessful()
                     } finally {
-                        (target as WatchHistoryDao_Impl).__db.endTransaction()
+                        target.__db.endTransaction()
                     }
                 } finally {
-                    (target as WatchHistoryDao_Impl).__preparedStmtOfDeleteAll.release(_stmt)
+                    target.__preparedStmtOfDeleteAll.release(_stmt)
                 }
             }
             1 -> {
                 val _stmt: SupportSQLiteStatement = ((target as PlaylistBookmarkDao_Impl).__preparedStmtOfDeleteAll as DownloadStatement).acquire()
                 try {
-                    ((target as PlaylistBookmarkDao_Impl).__db as AppDatabase_Impl).beginTransaction()
+                    (target.__db as AppDatabase_Impl).beginTransaction()
                     try {
                         _stmt.executeUpdateDelete()
-                        ((target as PlaylistBookmarkDao_Impl).__db as AppDatabase_Impl).setTransactionSuccessful()
+                        (target.__db as AppDatabase_Impl).setTransactionSuccessful()
                     } finally {
-                        ((target as PlaylistBookmarkDao_Impl).__db as AppDatabase_Impl).endTransaction()
+                        (target.__db as AppDatabase_Impl).endTransaction()
                     }
                 } finally {
-                    ((target as PlaylistBookmarkDao_Impl).__preparedStmtOfDeleteAll as DownloadStatement).release(_stmt)
+                    (target.__preparedStmtOfDeleteAll as DownloadStatement).release(_stmt)
                 }
             }
             2 -> {
                 val _stmt: SupportSQLiteStatement = ((target as SearchHistoryDao_Impl).__preparedStmtOfDeleteAll as DownloadStatement).acquire()
                 try {
-                    ((target as SearchHistoryDao_Impl).__db as AppDatabase_Impl).beginTransaction()
+                    (target.__db as AppDatabase_Impl).beginTransaction()
                     try {
                         _stmt.executeUpdateDelete()
-                        ((target as SearchHistoryDao_Impl).__db as AppDatabase_Impl).setTransactionSuccessful()
+                        (target.__db as AppDatabase_Impl).setTransactionSuccessful()
                     } finally {
-                        ((target as SearchHistoryDao_Impl).__db as AppDatabase_Impl).endTransaction()
+                        (target.__db as AppDatabase_Impl).endTransaction()
                     }
                 } finally {
-                    ((target as SearchHistoryDao_Impl).__preparedStmtOfDeleteAll as DownloadStatement).release(_stmt)
+                    (target.__preparedStmtOfDeleteAll as DownloadStatement).release(_stmt)
                 }
             }
             else -> {
                 val _stmt: SupportSQLiteStatement = ((target as WatchPositionDao_Impl).__preparedStmtOfDeleteAll as DownloadStatement).acquire()
                 try {
-                    ((target as WatchPositionDao_Impl).__db as AppDatabase_Impl).beginTransaction()
+                    (target.__db as AppDatabase_Impl).beginTransaction()
                     try {
                         _stmt.executeUpdateDelete()
-                        ((target as WatchPositionDao_Impl).__db as AppDatabase_Impl).setTransactionSuccessful()
+                        (target.__db as AppDatabase_Impl).setTransactionSuccessful()
                     } finally {
-                        ((target as WatchPositionDao_Impl).__db as AppDatabase_Impl).endTransaction()
+                        (target.__db as AppDatabase_Impl).endTransaction()
                     }
                 } finally {
-                    ((target as WatchPositionDao_Impl).__preparedStmtOfDeleteAll as DownloadStatement).release(_stmt)
+                    (target.__preparedStmtOfDeleteAll as DownloadStatement).release(_stmt)
                 }
             }
         }
