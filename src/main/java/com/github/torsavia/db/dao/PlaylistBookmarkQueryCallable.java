@@ -31,9 +31,7 @@ public final class PlaylistBookmarkQueryCallable implements Callable {
     public final Object call() {
         switch (this.classId) {
             case 0:
-                AppDatabase_Impl appDatabase_Impl = (AppDatabase_Impl) this.dao.__db;
-                RoomSQLiteQuery roomSQLiteQuery = this.statement;
-                Cursor query = DBUtil.query(appDatabase_Impl, roomSQLiteQuery, false);
+                Cursor query = DBUtil.query((AppDatabase_Impl) this.dao.__db, this.statement, false);
                 try {
                     int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "playlistId");
                     int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "playlistName");
@@ -53,22 +51,20 @@ public final class PlaylistBookmarkQueryCallable implements Callable {
                     return playlistBookmark;
                 } finally {
                     query.close();
-                    roomSQLiteQuery.release();
+                    this.statement.release();
                 }
             default:
-                AppDatabase_Impl appDatabase_Impl2 = (AppDatabase_Impl) this.dao.__db;
-                RoomSQLiteQuery roomSQLiteQuery2 = this.statement;
-                Cursor query2 = DBUtil.query(appDatabase_Impl2, roomSQLiteQuery2, false);
+                Cursor query2 = DBUtil.query((AppDatabase_Impl) this.dao.__db, this.statement, false);
                 try {
                     // An empty result gives FALSE. Otherwise the first column of the first row
                     // decides, with nonzero meaning true.
                     Boolean valueOf = query2.moveToFirst() ? Boolean.valueOf(query2.getInt(0) != 0) : Boolean.FALSE;
                     query2.close();
-                    roomSQLiteQuery2.release();
+                    this.statement.release();
                     return valueOf;
                 } catch (Throwable th) {
                     query2.close();
-                    roomSQLiteQuery2.release();
+                    this.statement.release();
                     throw th;
                 }
         }

@@ -22,8 +22,7 @@ class SubscriptionGroupsQuery (
         when (this.classId) {
             0 -> {
                 val db = this.dao.__db as AppDatabase_Impl
-                val query = this.statement
-                val cursor = query(db, query, false)
+                val cursor = query(db, this.statement, false)
 
                 try {
                     // Columns are found by name, so their order in the query does not matter; a
@@ -48,29 +47,24 @@ class SubscriptionGroupsQuery (
                 } finally {
                     // Runs on every exit, including the return above and any exception.
                     cursor.close()
-                    query.release()
+                    this.statement.release()
                 }
             }
             else -> {
                 val db = this.dao.__db as AppDatabase_Impl
-                val query = this.statement
-                val cursor = query(db, query, false)
+                val cursor = query(db, this.statement, false)
 
                 try {
-                    val result: Boolean
                     // Only the first column of the first row counts: 1 gives true, 0 gives false,
                     // and no rows gives false.
                     if (cursor.moveToFirst()) {
-                        val value = cursor.getInt(0)
-                        result = value != 0
-                        return result
+                        return cursor.getInt(0) != 0
                     }
 
-                    result = false
-                    return result
+                    return false
                 } finally {
                     cursor.close()
-                    query.release()
+                    this.statement.release()
                 }
             }
         }
