@@ -71,8 +71,8 @@ class BindingTest {
     fun seekButtonsBindTheirOwnLayoutOnly() {
         val rewind = SeekButtonRewindBinding.bind(inflate(R.layout.seek_button_rewind))
         val forward = SeekButtonRewindBinding.bindForward(inflate(R.layout.seek_button_forward))
-        assertEquals(listOf(R.id.rewindIV, R.id.rewindTV, 0), listOf(rewind.rewindIV.id, rewind.rewindTV.id, rewind.`classId`))
-        assertEquals(listOf(R.id.forwardIV, R.id.forwardTV, 1), listOf(forward.rewindIV.id, forward.rewindTV.id, forward.`classId`))
+        assertEquals(listOf(R.id.rewindIV, R.id.rewindTV, 0), listOf(rewind.rewindIV.id, rewind.rewindTV.id, rewind.classId))
+        assertEquals(listOf(R.id.forwardIV, R.id.forwardTV, 1), listOf(forward.rewindIV.id, forward.rewindTV.id, forward.classId))
         assertSame(forward.rewindBTN, forward.root)
 
         missing(R.id.rewindIV) { SeekButtonRewindBinding.bind(inflate(R.layout.seek_button_forward)) }
